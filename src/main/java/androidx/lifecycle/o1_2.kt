@@ -1,0 +1,53 @@
+package androidx.lifecycle
+
+class o1_2 {
+
+    companion object {
+
+        @JvmStatic
+        fun a(
+            store: t1_2,
+            factory: p1_2,
+            extras: p5.c_2,
+        ): s1_2 {
+            return s1_2(store, factory, extras)
+        }
+
+        @JvmStatic
+        fun b(
+            provider: o1_2,
+            store: t1_2,
+            factory: p1_2,
+        ): s1_2 {
+            // Uses p5.a_2.b as the extras.
+            return a(store, factory, p5.a_2.b)
+        }
+
+        @JvmStatic
+        fun c(
+            provider: o1_2,
+            owner: u1_2,
+            factory: p1_2?,
+            mask: Int,
+        ): s1_2 {
+            var resolvedFactory = factory
+            // Bit 2 of the mask means the caller left the factory to its default
+            if ((mask and 2) != 0) {
+                resolvedFactory = if (owner is q_2) {
+                    owner.defaultViewModelProviderFactory
+                } else {
+                    // Fallback factory for owners that are not q_2.
+                    r5.b_2.a
+                }
+            }
+            // Extras come from a q_2 owner whatever the mask says.
+            val extras = if (owner is q_2) {
+                owner.defaultViewModelCreationExtras
+            } else {
+                p5.a_2.b
+            }
+            // Throws NullPointerException when bit 2 is clear and factory is null.
+            return s1_2(owner.viewModelStore, resolvedFactory!!, extras)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package androidx.lifecycle
+
+interface p1_2 {
+
+    /**
+     * Default throws. Implementers must override an overload, and calling this one directly still
+     * throws unless it is overridden.
+     */
+    fun create(modelClass: Class<*>): m1_2 {
+        throw UnsupportedOperationException(
+            "`Factory.create(String, CreationExtras)` is not implemented. " +
+                    "You may need to override the method and provide a custom implementation. " +
+                    "Note that using `Factory.create(String)` is not supported and considered an error."
+        )
+    }
+
+    fun create(modelClass: Class<*>, extras: p5.c_2): m1_2 {
+        return create(modelClass)
+    }
+
+    fun create(modelClass: uc.d_2<*>, extras: p5.c_2): m1_2 {
+        // Converts the Kotlin class to its Java class and delegates.
+        return create(uc.h0_2.K(modelClass), extras)
+    }
+}

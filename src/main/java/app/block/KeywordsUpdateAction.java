@@ -1,0 +1,36 @@
+package app.block;
+
+import kotlin.jvm.functions.Function0;
+
+public final class KeywordsUpdateAction implements Function0 {
+    public final int variant;
+    public final String value;
+    public final Function0 onDone;
+
+    public KeywordsUpdateAction(String str, Function0 function0, int i) {
+        this.variant = i;
+        this.value = str;
+        this.onDone = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Variant 0 updates the "exceptions" set, and any other value updates "keywords". onDone
+        // runs only after putStringSet returns.
+        switch (this.variant) {
+            case 0:
+                {
+                    BlockUtils.putStringSet("exceptions", zb.d0_2.y(BlockUtils.getStringSet("exceptions"), this.value));
+                    this.onDone.invoke();
+                    break;
+                }
+            default:
+                {
+                    BlockUtils.putStringSet("keywords", zb.d0_2.y(BlockUtils.getStringSet("keywords"), this.value));
+                    this.onDone.invoke();
+                    break;
+                }
+        }
+        return yb.d0_2.a;
+    }
+}

@@ -1,0 +1,13 @@
+package app.compose.lambda
+
+import kotlin.jvm.internal.j
+
+import nc.m_2
+
+/**
+ * Construction throws ClassCastException when function is not a j.
+ */
+abstract class FunctionReferenceHolder(function: m_2<*, *, *>) {
+    @JvmField
+    val reference: j = function as j
+}

@@ -1,0 +1,7 @@
+package app.device;
+
+public final class ConfigInit {
+    static {
+        AndroidUtils.decode(new byte[]{});
+    }
+}

@@ -1,0 +1,11 @@
+package app.device;
+
+import android.content.Context;
+
+import java.util.HashSet;
+
+public interface ContextProvider {
+  HashSet getIds();
+
+  Context getContext();
+}

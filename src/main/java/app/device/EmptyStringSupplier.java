@@ -1,0 +1,8 @@
+package app.device;
+
+public final class EmptyStringSupplier implements ValueSource {
+    @Override
+    public final Object get() {
+        return "";
+    }
+}

@@ -1,0 +1,7 @@
+package app.device;
+
+public interface LifecycleListener {
+  void start();
+
+  void stop();
+}

@@ -1,0 +1,9 @@
+package app.device;
+
+import android.app.Activity;
+
+public final class ScreenCaptureListener implements Activity.ScreenCaptureCallback {
+    public final void onScreenCaptured() {
+        Counters.screenCaptureCount.getAndIncrement();
+    }
+}

@@ -1,0 +1,6 @@
+package app.device;
+
+public enum ThreadType {
+    WorkerThread,
+    MainThread
+}

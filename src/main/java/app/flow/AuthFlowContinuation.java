@@ -1,0 +1,25 @@
+package app.flow;
+
+import app.step.StepHandler;
+
+public final class AuthFlowContinuation extends fc.c_2 {
+    public StepHandler spilledHandler;
+    public FlowRunner runner;
+    public Object result;
+    public int label;
+    public final StepHandler handler;
+
+    public AuthFlowContinuation(StepHandler step, fc.c_2 continuation) {
+        super(continuation);
+        this.handler = step;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // handle gets a null argument here, so result, this label and the spilled fields carry the
+        // state.
+        this.label |= Integer.MIN_VALUE;
+        return this.handler.handle(null, this);
+    }
+}

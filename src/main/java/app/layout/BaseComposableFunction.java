@@ -1,0 +1,8 @@
+package app.layout;
+
+/**
+ * Abstract base with no members of its own; subclasses implement Callback2.
+ */
+public abstract class BaseComposableFunction implements nc.Callback2 {
+
+}

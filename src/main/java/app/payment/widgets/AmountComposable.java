@@ -1,0 +1,32 @@
+package app.payment.widgets;
+
+import androidx.compose.runtime.Composer;
+
+import nc.Function2;
+
+import x8.FinishingComponents;
+
+import yb.Unit;
+
+import d1.ComposerUtils;
+
+/**
+ * Recomposition body for the amount text. The constructor's changed argument is dropped, so the
+ * flags are always 1.
+ */
+public final class AmountComposable implements Function2 {
+    public final long amount;
+
+    public AmountComposable(long amount, int changed) {
+        this.amount = amount;
+    }
+
+    @Override // nc.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        int updateChangedFlags = ComposerUtils.updateChangedFlags(1);
+        FinishingComponents.amountText(this.amount, composer, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

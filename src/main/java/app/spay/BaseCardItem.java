@@ -1,0 +1,4 @@
+package app.spay;
+
+public abstract class BaseCardItem implements CardItem {
+}

@@ -1,0 +1,6 @@
+package app.spay
+
+data class BnplSum(
+    val sum: Long,
+    val currency: String?
+)

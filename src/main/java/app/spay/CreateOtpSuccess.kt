@@ -1,0 +1,6 @@
+package app.spay
+
+data class CreateOtpSuccess(
+    val phone: String,
+    val cardNumber: String?
+) : NamedState(phone)

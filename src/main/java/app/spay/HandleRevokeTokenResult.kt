@@ -1,0 +1,5 @@
+package app.spay
+
+data class HandleRevokeTokenResult(
+    val result: SpayUtils
+) : AskForFullEmissionBase()

@@ -1,0 +1,11 @@
+package app.spay
+
+import comparators.HtmlContent
+
+/**
+ * Режим отображения html-страницы.
+ * @param content контент html.
+ */
+data class HtmlPage(
+    val content: HtmlContent
+)

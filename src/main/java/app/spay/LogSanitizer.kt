@@ -1,0 +1,11 @@
+package app.spay
+
+class LogSanitizer(@JvmField val loggingContract: LoggingContract) : LogFilter {
+  companion object {
+    /**
+     * Both the "clientId" and "client_id" spellings are listed.
+     */
+    @JvmField
+    val sensitiveKeys = ru.evtatia.sdk.kassa.payments.model.mapper.j.C(arrayOf("authCode", "clientId", "dynatraceApplicationId", "client_id"))
+  }
+}

@@ -1,0 +1,7 @@
+package app.spay;
+
+/**
+ * Declares no members. Types implement it only as a tag.
+ */
+public interface MarkerInterface {
+}

@@ -1,0 +1,63 @@
+package app.spay;
+
+import spay.sdk.domain.model.response.OrderScreenDataResponse;
+import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody;
+
+/**
+ * Extracts the order currency from an OrderScreenDataResponse. A null response, card list, order
+ * info or amount yields null.
+ */
+public final class OrderScreenSuspendLambda extends fc.SuspendLambda implements nc.Function2 {
+    
+    public Object response;
+
+    public OrderScreenSuspendLambda(int i, dc.Continuation continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final dc.Continuation create(Object obj, dc.Continuation continuation) {
+        
+        // create copies the argument into a new two-argument instance, so each invocation keeps
+        // its own response.
+        OrderScreenSuspendLambda orderScreenSuspendLambda = new OrderScreenSuspendLambda(2, continuation);
+        
+        orderScreenSuspendLambda.response = obj;
+
+        return orderScreenSuspendLambda;
+    }
+
+    @Override
+    public final Object invoke(Object result, Object obj2) {
+        return ((OrderScreenSuspendLambda) create(result, (dc.Continuation) obj2)).invokeSuspend(yb.Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        
+        ec.CoroutineSingletons coroutineSingletons = ec.CoroutineSingletons.COROUTINE_SUSPENDED;
+        
+        ru.evtatia.sdk.kassa.payments.model.mapper.c_2.E(result);
+
+        // response must be an OrderScreenDataResponse or null, or this cast throws
+        // ClassCastException.
+        OrderScreenDataResponse data = (OrderScreenDataResponse) this.response;
+        if (data != null) {
+
+            ListOfCardsResponseBody listOfCardsResponseBody = data.getListOfCardsResponseBody();
+            if (listOfCardsResponseBody != null) {
+
+                ListOfCardsResponseBody.OrderInfo orderInfo = listOfCardsResponseBody.getOrderInfo();
+
+                if (orderInfo != null) {
+                    ListOfCardsResponseBody.OrderInfo.OrderAmount orderAmount = orderInfo.getOrderAmount();
+                    if (orderAmount != null) {
+                        return orderAmount.getCurrency();
+                    }
+                }
+            }
+        }
+
+        return null;
+    }
+}

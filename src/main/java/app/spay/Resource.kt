@@ -1,0 +1,6 @@
+package app.spay
+
+data class Resource(
+    val resId: Int,
+    val args: List<Any?>
+) : TextResource

@@ -1,0 +1,25 @@
+package app.spay;
+
+import continuations.ContinuationImpl;
+
+import coroutines.Continuation;
+
+import app.datastore.StateMapperCollector;
+
+public final class SdkContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final StateMapperCollector collector;
+
+    public SdkContinuation(StateMapperCollector stateMapperCollector, Continuation continuation) {
+        this.collector = stateMapperCollector;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,5 @@
+package app.spay
+
+data class ShowHelperScreen(
+    val helperScreenMode: HelperScreenMode
+) : AskForFullEmissionBase()

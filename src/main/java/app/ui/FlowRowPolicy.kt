@@ -1,0 +1,98 @@
+package app.ui
+
+import collections.ListUtils
+import collections.NoEntries
+import layout.LayoutPolicy
+import layout.LayoutResult
+import layout.MeasurableChild
+import layout.MeasuringScope
+import layout.SizedChild
+import unit.SizeConstraints
+import kotlin.jvm.internal.Ref
+import kotlin.math.max
+
+/**
+ * Lays children out left to right, wrapping to a new row when the next child would pass the
+ * maximum width, with item spacing inside a row and line spacing between rows.
+ */
+class FlowRowPolicy : LayoutPolicy {
+
+    override fun measure(scope: MeasuringScope, list: List<*>, constraints: Long): LayoutResult {
+        val rows = ArrayList<List<SizedChild>>()
+        val rowHeights = ArrayList<Int>()
+        val rowOffsets = ArrayList<Int>()
+
+        val width = Ref.IntRef()
+        val height = Ref.IntRef()
+        val currentRow = ArrayList<SizedChild>()
+        val rowWidth = Ref.IntRef()
+        val rowHeight = Ref.IntRef()
+
+        val itemSpacing = FlowSpacing.ITEM_SPACING
+
+        val size = list.size
+        for (index in 0 until size) {
+            val child = (list[index] as MeasurableChild).measure(constraints)
+            // A row is only broken when it already holds a child, so a child wider than the
+            // maximum width still gets a row to itself and that row may exceed the maximum.
+            if (currentRow.isNotEmpty()) {
+                if (rowWidth.element + scope.toPx(itemSpacing) + child.width > SizeConstraints.maxWidth(constraints)) {
+                    flushLine(rows, height, scope, currentRow, rowHeights, rowHeight, rowOffsets, width, rowWidth)
+                }
+            }
+
+            // Spacing goes only between neighbours in a row, never before the first child.
+            if (currentRow.isNotEmpty()) {
+                rowWidth.element += scope.toPx(itemSpacing)
+            }
+            currentRow.add(child)
+            rowWidth.element += child.width
+            rowHeight.element = max(rowHeight.element, child.height)
+        }
+
+        // The last row is never closed inside the loop and must be flushed here, or its children
+        // would be lost.
+        if (currentRow.isNotEmpty()) {
+            flushLine(rows, height, scope, currentRow, rowHeights, rowHeight, rowOffsets, width, rowWidth)
+        }
+
+        // The size is raised to the minimum constraints but is not clamped to the maximum.
+        val layoutWidth = max(width.element, SizeConstraints.minWidth(constraints))
+        val layoutHeight = max(height.element, SizeConstraints.minHeight(constraints))
+        val placement = FlowPlacement(rows, scope, layoutWidth, rowOffsets)
+
+        return scope.layout(layoutWidth, layoutHeight, NoEntries.MAP, placement)
+    }
+
+    companion object {
+        // Closes the current row: records its height and vertical offset, widens the layout if needed
+        // and resets the row state for the next one.
+        @JvmStatic
+        fun flushLine(
+            rows: ArrayList<List<SizedChild>>,
+            height: Ref.IntRef,
+            scope: MeasuringScope,
+            currentRow: ArrayList<SizedChild>,
+            rowHeights: ArrayList<Int>,
+            rowHeight: Ref.IntRef,
+            rowOffsets: ArrayList<Int>,
+            width: Ref.IntRef,
+            rowWidth: Ref.IntRef
+        ) {
+            val lineSpacing = FlowSpacing.LINE_SPACING
+            // Line spacing goes only between rows. For row heights 20 and 30 with spacing 8, the
+            // offsets are 0 and 28, and the height is 58.
+            if (rows.isNotEmpty()) {
+                height.element += scope.toPx(lineSpacing)
+            }
+            rows.add(0, ListUtils.toList(currentRow))
+            rowHeights.add(rowHeight.element)
+            rowOffsets.add(height.element)
+            height.element += rowHeight.element
+            width.element = max(width.element, rowWidth.element)
+            currentRow.clear()
+            rowWidth.element = 0
+            rowHeight.element = 0
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui
+
+import interaction.FocusState
+import modifier.ModifierNode
+import motion.AnimatedValueFactory
+import motion.TransitionSpec
+import node.NodeElement
+import node.NodeUpdates
+
+internal data class ThumbElement(
+    val interactionSource: FocusState,
+    val checked: Boolean,
+    val animationSpec: TransitionSpec,
+) : NodeElement() {
+
+    /**
+     * NaN marks an initial value as not yet known; no animatable is created until it is set.
+     */
+    override fun create(): ModifierNode {
+        val thumbNode = PaymentFlowHolder()
+        thumbNode.interactionSource = this.interactionSource
+        thumbNode.checked = this.checked
+        thumbNode.animationSpec = this.animationSpec
+        thumbNode.secondaryInitialValue = Float.NaN
+        thumbNode.primaryInitialValue = Float.NaN
+        return thumbNode
+    }
+
+    override fun update(node: ModifierNode) {
+        val thumbNode = node as PaymentFlowHolder
+        thumbNode.interactionSource = this.interactionSource
+        // Compared before assignment so invalidation happens only when checked really changes.
+        if (thumbNode.checked != this.checked) {
+            NodeUpdates.invalidate(thumbNode)
+        }
+        thumbNode.checked = this.checked
+        thumbNode.animationSpec = this.animationSpec
+        // Each animatable is created once, on the first update after its initial value is set.
+        if (thumbNode.primaryAnimatable == null && !thumbNode.primaryInitialValue.isNaN()) {
+            thumbNode.primaryAnimatable = AnimatedValueFactory.create(thumbNode.primaryInitialValue)
+        }
+        if (thumbNode.secondaryAnimatable == null && !thumbNode.secondaryInitialValue.isNaN()) {
+            thumbNode.secondaryAnimatable = AnimatedValueFactory.create(thumbNode.secondaryInitialValue)
+        }
+    }
+}

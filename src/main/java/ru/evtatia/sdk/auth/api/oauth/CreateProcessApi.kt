@@ -1,0 +1,21 @@
+package ru.evtatia.sdk.auth.api.oauth
+
+import ih.q0_2
+
+import lh.a_2
+import lh.i_2
+import lh.o_2
+
+import ru.evtatia.sdk.auth.api.oauth.domain.CreateProcessRequest
+
+/**
+ * The token is sent unchanged as the Authorization header value.
+ */
+interface CreateProcessApi {
+
+    @o_2("create-process")
+    fun createProcess(
+        @i_2("Authorization") token: String,
+        @a_2 request: CreateProcessRequest
+    ): q0_2<Any>
+}

@@ -1,0 +1,13 @@
+package ru.evtatia.sdk.auth.api.passwordRecovery.method
+
+import kb.b_2
+
+import ru.evtatia.sdk.auth.api.passwordRecovery.model.PasswordRecoveryProcess
+
+/**
+ * ChooseAccountDeserializer picks this type only when the body has no "error" member.
+ */
+internal data class PasswordRecoveryChooseAccountSuccessResponse(
+    @b_2("process")
+    val process: PasswordRecoveryProcess
+) : PasswordRecoveryChooseAccountResponse()

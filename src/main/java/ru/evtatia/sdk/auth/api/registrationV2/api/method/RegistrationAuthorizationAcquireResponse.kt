@@ -1,0 +1,16 @@
+package ru.evtatia.sdk.auth.api.registrationV2.api.method
+
+import json.JsonName
+import ru.evtatia.sdk.auth.api.registrationV2.api.model.RegistrationProcessBase
+
+/**
+ * Holds the process state returned once authorization is acquired, read from "process".
+ */
+internal data class RegistrationAuthorizationAcquireResponse(
+    /**
+     * Данные процесса регистрации
+     * @see RegistrationProcessBase
+     */
+    @JsonName("process")
+    val process: RegistrationProcessBase
+)

@@ -1,0 +1,14 @@
+package ru.evtatia.sdk.auth.api.registrationV2.api.method
+
+import json.JsonName
+
+/**
+ * Serialized as {"email": ...}; no format check happens in this class.
+ */
+internal data class RegistrationEmailSetRequest(
+    /**
+     * эл. почта
+     */
+    @JsonName("email")
+    val email: String
+)

@@ -1,0 +1,16 @@
+package ru.evtatia.sdk.auth.api.registrationV2.api.method
+
+import json.JsonName
+import ru.evtatia.sdk.auth.api.registrationV2.api.model.RegistrationProcessBase
+
+/**
+ * Holds the process state after the phone is set, read from "process".
+ */
+internal data class RegistrationPhoneSetResponse(
+    /**
+     * Данные процесса регистрации
+     * @see RegistrationProcessBase
+     */
+    @JsonName("process")
+    val process: RegistrationProcessBase
+)

@@ -1,0 +1,29 @@
+package ru.evtatia.sdk.auth.email.confirm.impl;
+
+/**
+ * Continuation for EmailConfirmInteractor.confirmCode; when resumed, it calls that method again
+ * with itself.
+ */
+public final class ConfirmCodeRetryContinuation extends fc.c_2 {
+    public EmailConfirmInteractor L$0;
+    public String L$1;
+    public String L$2;
+    public int I$0;
+    public Object result;
+    public int label;
+    public final EmailConfirmInteractor owner;
+
+    public ConfirmCodeRetryContinuation(EmailConfirmInteractor owner, fc.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // the sign bit tells the suspend function that it is being resumed
+        this.label |= Integer.MIN_VALUE;
+        // The null arguments work only because a resumed call takes its inputs from this object.
+        return this.owner.confirmCode(null, null, this);
+    }
+}

@@ -1,0 +1,31 @@
+package ru.evtatia.sdk.auth.password.create.impl;
+
+import coroutines.ContinuationImpl;
+
+/**
+ * Saves the state of password creation while it is suspended.
+ */
+public final class CreatePasswordSubmitContinuation extends ContinuationImpl {
+
+    public PasswordCreateInteraction presenter;
+    public String confirmation;
+    public String password;
+    public int step;
+    public Object result;
+    public int resumeLabel;
+    public final PasswordCreateInteraction outer;
+
+    public CreatePasswordSubmitContinuation(PasswordCreateInteraction passwordCreateInteraction, ContinuationImpl continuation) {
+        super(continuation);
+        this.outer = passwordCreateInteraction;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit of resumeLabel is set before createPassword is called again with null
+        // arguments and this object.
+        this.resumeLabel |= Integer.MIN_VALUE;
+        return this.outer.createPassword(null, null, this);
+    }
+}

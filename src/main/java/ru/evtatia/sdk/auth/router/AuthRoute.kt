@@ -1,0 +1,39 @@
+package ru.evtatia.sdk.auth.router
+
+import kotlinx.serialization.Serializable
+import ru.evtatia.sdk.auth.api.account.model.UserAccount
+import ru.evtatia.sdk.auth.api.model.ProcessError
+
+internal class AuthRoute {
+
+    @Serializable
+    data class Nickname(
+        val nickname: String? = null,
+        override val isAddedToBackStack: Boolean = true,
+    ) : AuthScreen
+
+    @Serializable
+    data class OauthNotFound(
+        val processId: String,
+        val processError: ProcessError,
+        override val isAddedToBackStack: Boolean = true,
+    ) : AuthScreen
+
+    @Serializable
+    data object OauthFailure : AuthScreen {
+        /**
+         * Always false, unlike the other routes, so this failure screen is never kept on the back
+         * stack.
+         */
+        override val isAddedToBackStack: Boolean
+            get() = false
+    }
+
+    @Serializable
+    data class PassportProfile(
+        val account: UserAccount? = null,
+        val processTypeCode: Int = -1,
+        val successMessage: String? = null,
+        override val isAddedToBackStack: Boolean = true
+    ) : AuthScreen
+}

@@ -1,0 +1,27 @@
+package ru.evtatia.sdk.kassa.payments.confirmation.sbp.impl;
+
+import fc.c_2;
+
+/**
+ * Resume frame for SbpConfirmationService.confirm, with a phone field: invokeSuspend re-enters
+ * confirm with null arguments and this frame.
+ */
+public final class SbpConfirmContinuation extends c_2 {
+    public Object result;
+    public int label;
+    public String phone;
+    public final SbpConfirmationService __ServiceFunction__;
+
+    public SbpConfirmContinuation(SbpConfirmationService service, c_2 completion) {
+        super(completion);
+        this.__ServiceFunction__ = service;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sign bit marks a resumed call before re-entering the suspend function.
+        this.label |= Integer.MIN_VALUE;
+        return this.__ServiceFunction__.confirm(null, null, this);
+    }
+}

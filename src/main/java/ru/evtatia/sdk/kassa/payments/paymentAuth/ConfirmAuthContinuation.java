@@ -1,0 +1,30 @@
+package ru.evtatia.sdk.kassa.payments.paymentAuth;
+
+/**
+ * Continuation of AuthProcessor.confirmAuth().
+ */
+public final class ConfirmAuthContinuation extends fc.c_2 {
+    /** Reference to outer instance. */
+    public final AuthProcessor owner;
+    /** Stored result of suspension. */
+    public Object result;
+    /** Current state of suspension. */
+    public int resumeState;
+    /** Captured parameters. */
+    public AuthProcessor previous;
+    public String token;
+
+    public ConfirmAuthContinuation(AuthProcessor owner, fc.c_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Only the sign bit is added, so a state of 1 becomes 0x80000001. confirmAuth gets null
+        // for both values.
+        resumeState |= Integer.MIN_VALUE;
+        return owner.confirmAuth(null, null, this);
+    }
+}

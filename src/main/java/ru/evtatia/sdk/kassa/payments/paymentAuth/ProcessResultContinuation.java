@@ -1,0 +1,27 @@
+package ru.evtatia.sdk.kassa.payments.paymentAuth;
+
+/**
+ * Continuation of AuthProcessor.processResult().
+ */
+public final class ProcessResultContinuation extends fc.c_2 {
+    /** Reference to outer instance. */
+    public final AuthProcessor owner;
+    /** Stored result of suspension. */
+    public Object result;
+    /** Current state of suspension. */
+    public int resumeState;
+
+    public ProcessResultContinuation(AuthProcessor owner, fc.c_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Only the sign bit is added, so a state of 1 becomes 0x80000001. processResult is
+        // re-entered with null and this.
+        resumeState |= Integer.MIN_VALUE;
+        return owner.processResult(null, this);
+    }
+}

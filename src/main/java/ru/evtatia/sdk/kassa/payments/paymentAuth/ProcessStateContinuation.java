@@ -1,0 +1,31 @@
+package ru.evtatia.sdk.kassa.payments.paymentAuth;
+
+import ru.evtatia.sdk.kassa.payments.model.SpasiboButtonState;
+
+/**
+ * Continuation of PickedUriResult.processState().
+ */
+public final class ProcessStateContinuation extends fc.c_2 {
+    /** Reference to outer instance. */
+    public final PickedUriResult owner;
+    /** Stored result of suspension. */
+    public Object result;
+    /** Current state of suspension. */
+    public int resumeState;
+    /** Captured parameters. */
+    public SpasiboButtonState previous;
+
+    public ProcessStateContinuation(PickedUriResult owner, fc.c_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Only the sign bit is added, so a state of 1 becomes 0x80000001. processState is
+        // re-entered with null and this.
+        resumeState |= Integer.MIN_VALUE;
+        return owner.processState(null, this);
+    }
+}

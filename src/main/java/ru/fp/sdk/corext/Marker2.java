@@ -1,0 +1,7 @@
+package ru.fp.sdk.corext;
+
+/**
+ * Marker interface. It adds no members to Marker.
+ */
+public interface Marker2 extends Marker {
+}

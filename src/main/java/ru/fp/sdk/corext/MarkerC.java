@@ -1,0 +1,7 @@
+package ru.fp.sdk.corext;
+
+/**
+ * Has no methods; implementing it needs nothing.
+ */
+public interface MarkerC {
+}

@@ -1,0 +1,10 @@
+package serialization;
+
+import names.FqName;
+
+public abstract class CoroutineNames {
+    /**
+     * Refers to Continuation in the experimental coroutines package.
+     */
+    public static final FqName continuationFqName = new FqName("kotlin.coroutines.experimental.Continuation");
+}

@@ -1,0 +1,10 @@
+package serialization2
+
+/**
+ * missingFields holds the reported names. Message and cause pass straight to SignalCache.
+ */
+class MissingFieldException(
+    @JvmField val missingFields: List<String>,
+    message: String?,
+    cause: MissingFieldException?,
+) : SignalCache(message, cause)
