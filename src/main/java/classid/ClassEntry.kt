@@ -1,6 +1,6 @@
 package classid
 
-import provider.ClassProvider
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader as ClassProvider
 
 class ClassEntry(val type: Class<*>, val loader: ClassProvider) {
 

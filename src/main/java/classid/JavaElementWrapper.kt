@@ -1,7 +1,8 @@
 package classid
 
-import elements.JavaElement
-import hints.ShowSettingsHint
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaElement as JavaElement
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement as ShowSettingsHint
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceFile
 
 class JavaElementWrapper(val javaElement: JavaElement) : ShowSettingsHint {
 
@@ -11,4 +12,7 @@ class JavaElementWrapper(val javaElement: JavaElement) : ShowSettingsHint {
     override fun toString(): String {
         return JavaElementWrapper::class.java.name + ": " + javaElement
     }
+
+    // SourceElement's one member: an element found through reflection has no source file.
+    override fun getContainingFile(): SourceFile = SourceFile.NO_SOURCE_FILE
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package flow
 
 import kotlin.coroutines.CoroutineContext
@@ -6,6 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.getOrElse
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.withContextUndispatched as invokeInContext
 
 /**
  * Pairs every upstream value with the next value of [otherChannel], transforms the pair

@@ -1,6 +1,7 @@
 package jsonwriter;
 
-import app.ui.util.UiHelpers;
+import org.json.simple.JSONAware;
+import org.json.simple.JSONValue;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -9,7 +10,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 public abstract class JsonArrayList extends ArrayList<Object>
-        implements JsonValue, JsonWritable {
+        implements JSONAware, JsonWritable {
 
     public static final int MASK = 0;
 
@@ -41,7 +42,7 @@ public abstract class JsonArrayList extends ArrayList<Object>
             if (val == null) {
                 w.write("null");
             } else {
-                UiHelpers.writeJsonValue(val, w);
+                JSONValue.writeJSONString(val, w);
             }
         }
 

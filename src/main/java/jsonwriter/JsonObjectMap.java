@@ -1,6 +1,7 @@
 package jsonwriter;
 
-import app.ui.util.UiHelpers;
+import org.json.simple.JSONAware;
+import org.json.simple.JSONValue;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -9,7 +10,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 public abstract class JsonObjectMap extends HashMap<Object, Object>
-        implements Map<Object, Object>, JsonValue, JsonWritable {
+        implements Map<Object, Object>, JSONAware, JsonWritable {
 
     public static void writeMap(Map<?, ?> map, StringWriter w)
             throws IOException {
@@ -35,11 +36,11 @@ public abstract class JsonObjectMap extends HashMap<Object, Object>
 
             w.write('"');
             // String.valueOf turns a null key into the text null before it is escaped and quoted.
-            w.write(UiHelpers.escapeJson(String.valueOf(entry.getKey())));
+            w.write(JSONValue.escape(String.valueOf(entry.getKey())));
             w.write('"');
             w.write(':');
             // Values, null included, go to writeJsonValue with no local null check.
-            UiHelpers.writeJsonValue(entry.getValue(), w);
+            JSONValue.writeJSONString(entry.getValue(), w);
         }
 
         w.write('}');

@@ -1,6 +1,7 @@
 package serialization;
 
-import names.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 
 public interface ClassFinder {
     /**

@@ -1,6 +1,6 @@
 package serialization;
 
-import names.FqName;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
 
 public abstract class CoroutineNames {
     /**

@@ -1,15 +1,15 @@
 package serialization;
 
-import containers.DescriptorContext;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ProtoContainer;
 
-import types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
-import proto.MemberProto;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
 public interface Evaluator extends Loader {
     /**
      * Adds value evaluation to Loader; suspend members use evaluateSuspend instead.
      */
-    Object evaluate(DescriptorContext valueContext, MemberProto proto, KotlinType type);
-    Object evaluateSuspend(DescriptorContext valueContext, MemberProto proto, KotlinType type);
+    Object evaluate(ProtoContainer valueContext, ProtoBuf.Property proto, KotlinType type);
+    Object evaluateSuspend(ProtoContainer valueContext, ProtoBuf.Property proto, KotlinType type);
 }

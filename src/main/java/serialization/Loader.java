@@ -1,42 +1,38 @@
 package serialization;
 
-import containers.DescriptorContext;
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ProtoContainer;
 
-import messages.ProtoId;
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import proto.ColorUtils;
-import proto.MemberProto;
-import proto.NestedClassRef;
-import proto.ShowSettingsHint;
-import proto.Variance;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
-import tables.TypeTable;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver;
 
 /**
  * Every load method returns a raw list, so element types are unchecked at compile time.
  */
 public interface Loader {
-    List loadAnnotations(DescriptorContext context, ProtoId property, int siteTarget);
+    List loadAnnotations(ProtoContainer context, MessageLite property, int siteTarget);
 
-    ArrayList loadConstructors(ColorUtils zipTyper, TypeTable nameResolver);
+    ArrayList loadConstructors(ProtoBuf.TypeParameter zipTyper, NameResolver nameResolver);
 
-    List loadProperties(DescriptorContext context, MemberProto functionProto);
+    List loadProperties(ProtoContainer context, ProtoBuf.Property functionProto);
 
-    List loadFunctions(DescriptorContext context, ProtoId type, int size);
+    List loadFunctions(ProtoContainer context, MessageLite type, int size);
 
-    List loadNestedClasses(DescriptorContext context, NestedClassRef nested);
+    List loadNestedClasses(ProtoContainer context, ProtoBuf.EnumEntry nested);
 
     /**
      * ClassLoaderCallback passes its startIndex and endIndex unchanged as the two int arguments.
      */
-    List loadValueParameters(DescriptorContext context, ProtoId type, int size, int index, Variance variance);
+    List loadValueParameters(ProtoContainer context, MessageLite type, int size, int index, ProtoBuf.ValueParameter variance);
 
-    List loadFields(DescriptorContext context, MemberProto functionProto);
+    List loadFields(ProtoContainer context, ProtoBuf.Property functionProto);
 
-    ArrayList loadSupertypes(ClassProto zipTyper);
+    ArrayList loadSupertypes(ProtoContainer.Class zipTyper);
 
-    ArrayList loadTypeAliases(ShowSettingsHint typeProto, TypeTable nameResolver);
+    ArrayList loadTypeAliases(ProtoBuf.Type typeProto, NameResolver nameResolver);
 }

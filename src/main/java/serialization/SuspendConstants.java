@@ -1,10 +1,10 @@
 package serialization;
 
-import builtins.StandardNames;
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames;
 
-import names.FqName;
-import names.MemberId;
-import names.Name;
+import kotlin.reflect.jvm.internal.impl.name.CallableId;
+import kotlin.reflect.jvm.internal.impl.name.FqName;
+import kotlin.reflect.jvm.internal.impl.name.Name;
 
 public abstract class SuspendConstants {
     /**
@@ -13,6 +13,6 @@ public abstract class SuspendConstants {
     public static final FqName suspendFqName = new FqName("kotlin.suspend");
 
     static {
-        new MemberId(StandardNames.ROOT_PACKAGE, Name.identifier("suspend"));
+        new CallableId(StandardNames.BUILT_INS_PACKAGE_FQ_NAME, Name.identifier("suspend"));
     }
 }

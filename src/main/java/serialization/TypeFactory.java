@@ -1,13 +1,13 @@
 package serialization;
 
 import types.AbstractSimpleType;
-import types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
-import proto.ShowSettingsHint;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
 public interface TypeFactory {
     /**
      * Builds a KotlinType from a type proto, a name and two AbstractSimpleType arguments.
      */
-    KotlinType createTypeFromName(ShowSettingsHint type, String name, AbstractSimpleType annotations, AbstractSimpleType localValue);
+    KotlinType createTypeFromName(ProtoBuf.Type type, String name, AbstractSimpleType annotations, AbstractSimpleType localValue);
 }

@@ -1,5 +1,7 @@
 package serialization2
 
+import kotlinx.serialization.SerializationException as SignalCache
+
 /**
  * missingFields holds the reported names. Message and cause pass straight to SignalCache.
  */

@@ -1,21 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package serialization2
 
-import core.LazyMode
-import core.LazyValue
-import descriptors.Descriptor
-import reflection.ClassHandle
+import kotlin.LazyThreadSafetyMode as LazyMode
+import kotlin.Lazy as LazyValue
+import kotlinx.serialization.descriptors.SerialDescriptor as Descriptor
+import kotlin.reflect.KClass as ClassHandle
 import ru.evtatia.sdk.auth.router.account.AccountRouterAction
-import ru.evtatia.sdk.kassa.payments.paymentOptionList.LazyFactory
-import serializers.PolymorphicSerializerBase
+import kotlinx.serialization.internal.AbstractPolymorphicSerializer as PolymorphicSerializerBase
 
-class PolymorphicSerializer(@JvmField val baseClass: ClassHandle) : PolymorphicSerializerBase() {
+class PolymorphicSerializer(override val baseClass: ClassHandle<Any>) : PolymorphicSerializerBase<Any>() {
 
     /**
      * Built on the first descriptor read in PUBLICATION mode, so racing first reads still share
      * one published value.
      */
     @JvmField
-    val descriptorLazy: Any = LazyFactory.create(
+    val descriptorLazy: Any = lazy(
         LazyMode.PUBLICATION,
         AccountRouterAction(this, 11),
     )
@@ -25,8 +27,6 @@ class PolymorphicSerializer(@JvmField val baseClass: ClassHandle) : PolymorphicS
      */
     override val descriptor: Descriptor
         get() = (descriptorLazy as LazyValue<*>).value as Descriptor
-
-    override fun baseClass(): ClassHandle = baseClass
 
     /**
      * Includes the base class, so serializers for different hierarchies print apart.

@@ -1,9 +1,10 @@
 package types
 
-import collections.ByteArrayUtils
-import markers.SimpleTypeMarker
-import markers.TypeMarker
-import renderer.AnnotationRenderer
+import kotlin.reflect.jvm.internal.impl.types.SimpleType as BaseType
+import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentListMarker as TypeMarker
+import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRenderer as AnnotationRenderer
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes as PendingRequest
 
 /**
  * The public replaceAttributes and makeNullable delegate to the Impl hooks, which keep the
@@ -17,7 +18,7 @@ abstract class AbstractSimpleType : BaseType(), TypeMarker, SimpleTypeMarker {
     override fun replaceAttributes(newAttributes: PendingRequest): BaseType =
         replaceAttributesImpl(newAttributes)
 
-    override fun makeNullable(newNullability: Boolean): BaseType =
+    override fun makeNullableAsSpecified(newNullability: Boolean): BaseType =
         makeNullableImpl(newNullability)
 
     /**
@@ -26,14 +27,14 @@ abstract class AbstractSimpleType : BaseType(), TypeMarker, SimpleTypeMarker {
      */
     override fun toString(): String = buildString {
         for (annotation in annotations) {
-            append("[${AnnotationRenderer.standard.renderAnnotation(annotation, null)}")
+            append("[${AnnotationRenderer.DEBUG_TEXT.renderAnnotation(annotation, null)}")
             append("] ")
         }
-        append(typeConstructor())
+        append(constructor)
         // An empty argument list adds no "<>".
-        if (!typeArguments().isEmpty()) {
-            ByteArrayUtils.joinTo(typeArguments(), this, ", ", "<", ">", null, 112)
+        if (!arguments.isEmpty()) {
+            arguments.joinTo(this, ", ", "<", ">")
         }
-        if (isNullable()) append("?")
+        if (isMarkedNullable) append("?")
     }
 }

@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlin.uuid.ExperimentalUuidApi::class)
+
 package uuid
 
-import common.AuxTokenIssueComposables
+import kotlin.uuid.formatBytesInto
 import java.io.Serializable
 
 class Uuid(val mostSigBits: Long, val leastSigBits: Long) : Comparable<Uuid>,
@@ -39,16 +42,16 @@ class Uuid(val mostSigBits: Long, val leastSigBits: Long) : Comparable<Uuid>,
     override fun toString(): String {
         // Hex groups in 8-4-4-4-12 layout, byte ranges taken from each half
         val buf = ByteArray(36)
-        AuxTokenIssueComposables.formatBytesInto(mostSigBits, buf, 0, 0, 4)
+        mostSigBits.formatBytesInto(buf, 0, 0, 4)
         // Output offsets 0, 9, 14, 19 and 24 each start right after a dash, giving 36 characters.
         buf[8] = '-'.code.toByte()
-        AuxTokenIssueComposables.formatBytesInto(mostSigBits, buf, 9, 4, 6)
+        mostSigBits.formatBytesInto(buf, 9, 4, 6)
         buf[13] = '-'.code.toByte()
-        AuxTokenIssueComposables.formatBytesInto(mostSigBits, buf, 14, 6, 8)
+        mostSigBits.formatBytesInto(buf, 14, 6, 8)
         buf[18] = '-'.code.toByte()
-        AuxTokenIssueComposables.formatBytesInto(leastSigBits, buf, 19, 0, 2)
+        leastSigBits.formatBytesInto(buf, 19, 0, 2)
         buf[23] = '-'.code.toByte()
-        AuxTokenIssueComposables.formatBytesInto(leastSigBits, buf, 24, 2, 8)
+        leastSigBits.formatBytesInto(buf, 24, 2, 8)
         return String(buf, Charsets.UTF_8)
     }
 
