@@ -1,12 +1,12 @@
 package typeresolve;
 
-import descriptors.ViewModelState;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
 
-import ids.ClassReference;
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass;
 
 /**
  * Single-method contract that turns a ClassReference into a ViewModelState.
  */
 public interface TypeResolver {
-    ViewModelState resolve(ClassReference value);
+    ClassDescriptor resolve(JavaClass value);
 }
