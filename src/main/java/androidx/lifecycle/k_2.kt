@@ -184,11 +184,6 @@ class k_2(
                     selected.a(host)
                 }
             }
-            16 -> {
-                val ctx = b as Context
-                val msg = c as String?
-                Toast.makeText(ctx, msg, Toast.LENGTH_SHORT).show()
-            }
             17 -> {
                 val holder: ResourceHolder? = b as ResourceHolder?
                 val sparseArray = c as LongSparseArray<*>?

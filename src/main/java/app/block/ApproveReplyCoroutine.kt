@@ -2,8 +2,9 @@ package app.block
 
 import android.content.Context
 import android.widget.Toast
-import d1.ComposeState
-import d1.MutableState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State as ComposeState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,8 +12,8 @@ suspend fun approveFromState(
     state: ComposeState<String>,
     code: String,
     expectedEmail: String,
-    emailAmbiguous: MutableState<Boolean?>,
-    needsEmail: MutableState<Boolean?>,
+    emailAmbiguous: MutableState<String>,
+    needsEmail: MutableState<Boolean>,
     context: Context
 ) {
     val data = state.value
@@ -23,8 +24,8 @@ suspend fun approveFromRelay(
     reason: String,
     licenseCode: String,
     input: MutableState<String>,
-    emailAmbiguous: MutableState<Boolean?>,
-    needsEmail: MutableState<Boolean?>,
+    emailAmbiguous: MutableState<String>,
+    needsEmail: MutableState<Boolean>,
     context: Context
 ) {
     // The fetch runs on the IO dispatcher.
@@ -38,4 +39,18 @@ suspend fun approveFromRelay(
     // The URL is opened first; activation then uses the first value of the pair.
     LicenseManager.openUrl(context, pair.second)
     LicenseManager.activateLicense(licenseCode, reason, emailAmbiguous, needsEmail, context, pair.first)
+}
+
+/** The launched body of SaveSettingsAction: activates the licence of the entered payment. */
+class ApproveReplyCoroutine(
+    val firstText: String,
+    val firstState: MutableState<String>,
+    val loading: MutableState<Boolean>,
+    val context: Context,
+    val secondText: String,
+    val secondState: MutableState<String>,
+    val completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        approveFromState(secondState, firstText, secondText, firstState, loading, context)
 }

@@ -5,6 +5,8 @@ data class Attempt(
     val ts: Long,
     val browser: String
 ) {
+    val timestamp: Long get() = ts
+
     /**
      * Combines all three fields, matching the generated equals, so equal attempts hash alike.
      */

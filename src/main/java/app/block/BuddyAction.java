@@ -2,6 +2,7 @@ package app.block;
 
 import android.content.Context;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class BuddyAction implements Function0 {
@@ -63,7 +64,7 @@ public final class BuddyAction implements Function0 {
                     break;
                 }
         }
-        return yb.d0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -31,7 +31,7 @@ fun ColumnScope.BuddyPairingSection(
 ) {
     // Keyed on slot so both values are read once per slot; a new stored name or link only shows
     // after slot changes.
-    val buddyName = remember(slot) { BlockUtils.readString("buddy_name") }
+    val buddyName = remember(slot) { BlockUtils.getString("buddy_name") }
     val pairLink = remember(slot) { BlockUtils.prefs.getString("pair_link", "") ?: "" }
     if (buddyName.isNotEmpty()) {
         Row(verticalAlignment = Alignment.CenterVertically) {

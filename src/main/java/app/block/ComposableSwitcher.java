@@ -1,26 +1,30 @@
 package app.block;
 
-import app.ui.p3_2;
-import app.ui.r5_2;
-
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import d1.b1_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import ru.evtatia.sdk.auth.phone.confirm.presentation.StateSetterAction;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ComposableSwitcher implements nc.m_2 {
+public final class ComposableSwitcher implements Function2 {
     public final int variant;
-    public final b1_2 state;
+    public final MutableState state;
 
-    public ComposableSwitcher(b1_2 state, int variant) {
+    public ComposableSwitcher(MutableState state, int variant) {
         this.variant = variant;
         this.state = state;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Variant 0 draws p3_2 around StateContent, and 2 shows the state's text. Variants 1 and
+        // Variant 0 draws a NavigationBar around StateContent, and 2 shows the state's text. Variants 1 and
         // any value above 2 draw a button whose action is stored.
         switch (this.variant) {
             case 0:
@@ -29,17 +33,16 @@ public final class ComposableSwitcher implements nc.m_2 {
                     int intValue = (Integer) obj2;
                     boolean shouldCompose = (intValue & 3) != 2;
                     int forceBit = intValue & 1;
-                    d1.i0_2 composerImpl = (d1.i0_2) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     // Skip the body when nothing changed and recomposition is not forced
-                    if (composerImpl.O(forceBit, shouldCompose)) {
+                    if (composerImpl.shouldExecute(shouldCompose, forceBit)) {
                         // StateContent is built with variant 0 and the same state object this
                         // switcher holds.
-                        p3_2.a(null, 0L, 0L, 0.0F, null, n1.d_2.d(1335900618, new StateContent(this.state, 0), composer), composer,
-                                196608);
+                        ComposeBridge.navigationBar(ComposableLambdaKt.composableLambda(composer, 1335900618, true, new StateContent(this.state, 0)), composer);
                     } else {
-                        composerImpl.R();
+                        composerImpl.skipToGroupEnd();
                     }
-                    return yb.d0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -47,22 +50,22 @@ public final class ComposableSwitcher implements nc.m_2 {
                     int intValue = (Integer) obj2;
                     boolean shouldCompose = (intValue & 3) != 2;
                     int forceBit = intValue & 1;
-                    d1.i0_2 composerImpl = (d1.i0_2) composer;
-                    if (composerImpl.O(forceBit, shouldCompose)) {
-                        Object rememberedValue = composerImpl.L();
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldCompose, forceBit)) {
+                        Object rememberedValue = composerImpl.rememberedValue();
                         // The action is built only when nothing is stored yet, with no change
                         // check. It keeps the state object it was first made with.
-                        if (rememberedValue == d1.m_2.a) {
-                            rememberedValue = new ru.evtatia.sdk.auth.phone.confirm.presentation.e_2(this.state, 12);
-                            composerImpl.i0(rememberedValue);
+                        if (rememberedValue == Composer.Companion.getEmpty()) {
+                            rememberedValue = new StateSetterAction(this.state, 12);
+                            composerImpl.updateRememberedValue(rememberedValue);
                         }
                         // The flags are 805306374, which is 805306368 | 6, unlike the 805306368
                         // passed by the other buttons in this file.
-                        a1.t_2.e((Function0) rememberedValue, null, false, null, null, null, BlockUtils.switcherButtonLabel, composer, 805306374, 510);
+                        ButtonKt.Button((Function0) rememberedValue, null, false, null, null, null, null, null, null, BlockUtils.switcherButtonLabel, composer, 805306374, 510);
                     } else {
-                        composerImpl.R();
+                        composerImpl.skipToGroupEnd();
                     }
-                    return yb.d0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -70,16 +73,15 @@ public final class ComposableSwitcher implements nc.m_2 {
                     int intValue = (Integer) obj2;
                     boolean shouldCompose = (intValue & 3) != 2;
                     int forceBit = intValue & 1;
-                    d1.i0_2 composerImpl = (d1.i0_2) composer;
-                    if (composerImpl.O(forceBit, shouldCompose)) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldCompose, forceBit)) {
                         // state must hold a String here. Any other type throws ClassCastException,
                         // while a null value passes the cast as null.
-                        r5_2.c((String) this.state.getValue(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
-                                0, 0, 262142);
+                        ComposeBridge.text((String) this.state.getValue(), null, composer);
                     } else {
-                        composerImpl.R();
+                        composerImpl.skipToGroupEnd();
                     }
-                    return yb.d0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -87,20 +89,20 @@ public final class ComposableSwitcher implements nc.m_2 {
                     int intValue = (Integer) obj2;
                     boolean shouldCompose = (intValue & 3) != 2;
                     int forceBit = intValue & 1;
-                    d1.i0_2 composerImpl = (d1.i0_2) composer;
-                    if (composerImpl.O(forceBit, shouldCompose)) {
-                        Object rememberedValue = composerImpl.L();
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldCompose, forceBit)) {
+                        Object rememberedValue = composerImpl.rememberedValue();
                         // This is the same stored-once action as variant 1, but built with code 18
                         // and shown with switcherAltButtonLabel.
-                        if (rememberedValue == d1.m_2.a) {
-                            rememberedValue = new ru.evtatia.sdk.auth.phone.confirm.presentation.e_2(this.state, 18);
-                            composerImpl.i0(rememberedValue);
+                        if (rememberedValue == Composer.Companion.getEmpty()) {
+                            rememberedValue = new StateSetterAction(this.state, 18);
+                            composerImpl.updateRememberedValue(rememberedValue);
                         }
-                        a1.t_2.e((Function0) rememberedValue, null, false, null, null, null, BlockUtils.switcherAltButtonLabel, composer, 805306374, 510);
+                        ButtonKt.Button((Function0) rememberedValue, null, false, null, null, null, null, null, null, BlockUtils.switcherAltButtonLabel, composer, 805306374, 510);
                     } else {
-                        composerImpl.R();
+                        composerImpl.skipToGroupEnd();
                     }
-                    return yb.d0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

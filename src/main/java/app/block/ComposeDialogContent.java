@@ -2,21 +2,29 @@ package app.block;
 
 import android.content.Context;
 
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import d1.b1_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+import androidx.compose.runtime.MutableState;
+
 
 import kotlin.jvm.functions.Function0;
 
-public final class ComposeDialogContent implements nc.m_2 {
+public final class ComposeDialogContent implements Function2 {
     public final Context context;
     public final Function0 onDone;
-    public final b1_2 firstState;
-    public final b1_2 secondState;
-    public final b1_2 thirdState;
-    public final b1_2 fourthState;
+    public final MutableState firstState;
+    public final MutableState secondState;
+    public final MutableState thirdState;
+    public final MutableState fourthState;
 
-    public ComposeDialogContent(Context context, Function0 onDone, b1_2 firstState, b1_2 secondState, b1_2 thirdState, b1_2 fourthState) {
+    public ComposeDialogContent(Context context, Function0 onDone, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState) {
         this.context = context;
         this.onDone = onDone;
         this.firstState = firstState;
@@ -33,25 +41,25 @@ public final class ComposeDialogContent implements nc.m_2 {
         // while 0, 1 or 3 give true.
         boolean shouldCompose = (intValue & 3) != 2;
         int forceBit = intValue & 1;
-        d1.i0_2 composerImpl = (d1.i0_2) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // Skip the body when nothing changed and recomposition is not forced
-        if (composerImpl.O(forceBit, shouldCompose)) {
+        if (composerImpl.shouldExecute(shouldCompose, forceBit)) {
             Context context = this.context;
-            boolean contextChanged = composerImpl.h(context);
+            boolean contextChanged = composerImpl.changedInstance(context);
             Function0 onDone = this.onDone;
-            boolean changed = contextChanged | composerImpl.f(onDone);
-            Object rememberedValue = composerImpl.L();
+            boolean changed = contextChanged | composerImpl.changed(onDone);
+            Object rememberedValue = composerImpl.rememberedValue();
             // The save action is rebuilt when context or onDone changed or nothing is stored yet,
             // so a replaced context or callback is picked up.
-            if (changed || rememberedValue == d1.m_2.a) {
-                r1.a_2 saveAction = new r1.a_2(firstState, secondState, context, onDone, thirdState, fourthState, 1);
-                composerImpl.i0(saveAction);
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+                SaveScheduleAction saveAction = new SaveScheduleAction(firstState, secondState, context, onDone, thirdState, fourthState, 1);
+                composerImpl.updateRememberedValue(saveAction);
                 rememberedValue = saveAction;
             }
-            a1.t_2.e((Function0) rememberedValue, null, false, null, null, null, BlockUtils.saveDialogButtonLabel, composer, 805306368, 510);
+            ButtonKt.Button((Function0) rememberedValue, null, false, null, null, null, null, null, null, BlockUtils.saveDialogButtonLabel, composer, 805306368, 510);
         } else {
-            composerImpl.R();
+            composerImpl.skipToGroupEnd();
         }
-        return yb.d0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,6 +16,14 @@ object DomainCatalog {
     @Volatile
     var loaded = false
 
+    // The blocked set UrlWatcherService built last, and the (categories, dataVersion) it was built
+    // for; clearing the key makes the service build the set again.
+    @Volatile
+    var cacheKey: Pair<Set<String>, Int>? = null
+
+    @Volatile
+    var blockedDomains: Set<String> = emptySet()
+
     @Synchronized
     fun load(ctx: Context) {
         // Later calls return at once; the lock keeps two concurrent first calls from loading
@@ -42,7 +50,8 @@ object DomainCatalog {
         stream.bufferedReader().use { rdr ->
             rdr.lineSequence()
                 .map { l ->
-                    l.trim()
+                    // A hosts-file line ("0.0.0.0 example.com") gives its last name.
+                    l.substringBefore('#').trim().split(' ', '\t').last()
                         .replace("^https?://".toRegex(), "")
                         .replace("^www\\.".toRegex(), "")
                         .substringBefore('/')
@@ -54,6 +63,9 @@ object DomainCatalog {
         }
         return set
     }
+
+    /** A typed site in the same form as the lists' lines; null when nothing is left. */
+    fun normalize(input: String): String? = readDomains(input.byteInputStream()).firstOrNull()
 
     fun enabledCategories(): Set<String> {
         val cal = Calendar.getInstance()

@@ -2,13 +2,16 @@ package app.block;
 
 import android.content.Context;
 
-import d1.b1_2;
+import androidx.compose.runtime.MutableState;
 
-public final class FetchBuddyContinuation extends fc.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FetchBuddyContinuation extends ContinuationImpl {
     public String firstText;
     public String secondText;
-    public b1_2 firstState;
-    public b1_2 secondState;
+    public MutableState firstState;
+    public MutableState secondState;
     public Context context;
     public Object result;
     public int label;
@@ -22,7 +25,7 @@ public final class FetchBuddyContinuation extends fc.c_2 {
         return LicenseManager.activateLicense(null, null, null, null, null, null, this);
     }
 
-    public FetchBuddyContinuation(dc.c_2 continuation) {
+    public FetchBuddyContinuation(Continuation continuation) {
         super(continuation);
     }
 }

@@ -1,5 +1,7 @@
 package app.block;
 
+import kotlin.Unit;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 
 public final class KeywordsUpdateAction implements Function0 {
@@ -20,17 +22,17 @@ public final class KeywordsUpdateAction implements Function0 {
         switch (this.variant) {
             case 0:
                 {
-                    BlockUtils.putStringSet("exceptions", zb.d0_2.y(BlockUtils.getStringSet("exceptions"), this.value));
+                    BlockUtils.putStringSet("exceptions", SetsKt.minus(BlockUtils.getStringSet("exceptions"), this.value));
                     this.onDone.invoke();
                     break;
                 }
             default:
                 {
-                    BlockUtils.putStringSet("keywords", zb.d0_2.y(BlockUtils.getStringSet("keywords"), this.value));
+                    BlockUtils.putStringSet("keywords", SetsKt.minus(BlockUtils.getStringSet("keywords"), this.value));
                     this.onDone.invoke();
                     break;
                 }
         }
-        return yb.d0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.fragment.app.c1_2
+import androidx.activity.result.contract.ActivityResultContracts
+import com.google.crypto.tink.subtle.Ed25519Verify
 import com.obtano.massmediablock.direct.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -34,6 +35,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import java.net.HttpURLConnection
 import java.net.URL
+import java.net.URLEncoder
 import java.text.SimpleDateFormat
 import java.util.Base64
 import java.util.Date
@@ -44,6 +46,10 @@ object LicenseManager {
     private const val RELAY_BASE = "https://api.example"
     private const val SITE_URL = "https://site.example"
     private const val LICENSE_PUBLIC_KEY = "d4b1860a3bca11a98c04777207d8120a4c9f33cff7a9485b5562c44b20a0b581"
+
+    /** The relay's base address; the setting mmb.relay points it elsewhere (a test's own server). */
+    @JvmStatic
+    fun relayBase(): String = System.getProperty("mmb.relay") ?: RELAY_BASE
 
     @Composable
     fun Content() {
@@ -62,7 +68,7 @@ object LicenseManager {
         val lastPayment = remember { mutableStateOf("") }
 
         // Back from the payment page: activates the license of the last payment
-        val activationLauncher = rememberLauncherForActivityResult(c1_2(2)) { _ ->
+        val activationLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { _ ->
             val payment = lastPayment.value
             // Cleared before activating, so a later return from the page with nothing pending does
             // nothing.
@@ -74,7 +80,7 @@ object LicenseManager {
         }
 
         // Creates a payment for the entered data and opens its confirmation page
-        val paymentLauncher = rememberLauncherForActivityResult(c1_2(2)) { _ ->
+        val paymentLauncher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { _ ->
             spinner.value = true
             scope.launch {
                 // A null result means the payment could not be created, and the failure toast is
@@ -227,7 +233,7 @@ object LicenseManager {
     fun getLicenseStatus(): String {
         val ru = BlockUtils.isRussian()
         val lic = loadLicense()
-        val customSize = BlockUtils.readStringSet("customs").size
+        val customSize = BlockUtils.getStringSet("customs").size
 
         return if (lic == null) {
             if (ru) "Бесплатный план ($customSize/10 своих сайтов)"
@@ -267,7 +273,7 @@ object LicenseManager {
             val pubBytes = LICENSE_PUBLIC_KEY.chunked(2).map { it.toInt(16).toByte() }.toByteArray()
 
             // Signature check of the payload against the public key
-            if (!hg.c_2.p(sigBytes, pubBytes, payloadBytes.size, payloadBytes)) return null
+            Ed25519Verify(pubBytes).verify(sigBytes, payloadBytes)
 
             // The JSON is parsed only after the signature passes, so a forged payload never
             // reaches callers.
@@ -290,7 +296,7 @@ object LicenseManager {
     }
 
     @JvmStatic
-    fun relayMessage(text: String): Boolean {
+    fun sendMessage(text: String): Boolean {
         // Without a token, false is returned and no request is made.
         val token = loadRelayToken() ?: return false
         val body = JSONObject()
@@ -300,10 +306,35 @@ object LicenseManager {
         return sendRequest(body, "POST", "/send") != null
     }
 
+    /** Before paying: the site's offer page, which the user reads and leaves to go on. */
+    @JvmStatic
+    fun paymentIntent(ctx: Context): Intent = Intent(Intent.ACTION_VIEW, Uri.parse("$SITE_URL/offer"))
+
+    /** Creates a payment for the receipt e-mail; its "id" and the "url" of its confirmation page. */
+    @JvmStatic
+    fun createPayment(email: String): JSONObject? =
+        sendRequest(JSONObject().put("email", email), "POST", "/payment")
+            ?.let { try { JSONObject(it) } catch (e: Exception) { null } }
+            ?.takeIf { it.optString("id").isNotEmpty() && it.optString("url").isNotEmpty() }
+
+    /** The same payment as an (id, url) pair. */
+    @JvmStatic
+    fun fetchApprove(input: String): Pair<String, String>? =
+        createPayment(input)?.let { Pair(it.getString("id"), it.getString("url")) }
+
+    /** The licence key of a paid payment (or the e-mail it was made for), stored when it verifies. */
+    @JvmStatic
+    fun pollLicenseFetch(payment: String): String? {
+        val key = sendRequest(null, "GET", "/license?payment=" + URLEncoder.encode(payment, "UTF-8"))?.trim() ?: return null
+        if (decodeLicense(key) == null) return null
+        BlockUtils.saveString("license_key", key)
+        return key
+    }
+
     @JvmStatic
     fun sendRequest(body: JSONObject?, method: String, path: String): String? {
         return try {
-            val connection = (URL(RELAY_BASE + path).openConnection() as HttpURLConnection).apply {
+            val connection = (URL(relayBase() + path).openConnection() as HttpURLConnection).apply {
                 requestMethod = method
                 // The connect and read timeouts are 10 seconds each.
                 connectTimeout = 10_000

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.Set;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class PauseBuddyAction implements Function0 {
@@ -29,6 +30,6 @@ public final class PauseBuddyAction implements Function0 {
         // messageWithBuddy.
         String message = BlockUtils.getString("buddy_name").length() == 0 ? this.messageWithoutBuddy : this.messageWithBuddy;
         BlockerScreens.showMessage(this.context, message);
-        return yb.d0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,12 +10,14 @@ import org.json.JSONArray
  * "remove", "pause" (minutes), "schedule_remove" (schedule id as string).
  */
 object PendingActions {
-    val actionKinds = setOf("remove", "disable", "pause", "schedule_remove")
+    @JvmField
+    val actions = setOf("remove", "disable", "pause", "schedule_remove")
 
     /** Queue an action and ask the buddy over the relay to approve or deny it. */
-    fun queueRequest(kind: String, arg: String) {
+    @JvmStatic
+    fun add(kind: String, arg: String) {
         // Unknown kinds throw before anything is stored or sent.
-        require(kind in actionKinds)
+        require(kind in actions)
         val db = BlockUtils.db
         db.execSQL(
             "INSERT INTO pending(kind,arg,ts) VALUES(?,?,?)",
@@ -40,10 +42,10 @@ object PendingActions {
             "disable" -> { BlockUtils.prefs.edit().putBoolean("cat_$arg", false).apply(); BlockUtils.dataVersion++ }
             "remove" -> {
                 // A custom domain is dropped from the custom list; any other one becomes an exception
-                if (arg in BlockUtils.stringSet("customs")) {
-                    BlockUtils.saveStringSet("customs", BlockUtils.stringSet("customs") - arg)
+                if (arg in BlockUtils.getStringSet("customs")) {
+                    BlockUtils.putStringSet("customs", BlockUtils.getStringSet("customs") - arg)
                 } else {
-                    BlockUtils.saveStringSet("exceptions", BlockUtils.stringSet("exceptions") + arg)
+                    BlockUtils.putStringSet("exceptions", BlockUtils.getStringSet("exceptions") + arg)
                 }
             }
             "pause" -> { BlockUtils.prefs.edit().putLong("pause_until", System.currentTimeMillis() + arg.toLong() * 60_000L).apply(); BlockUtils.dataVersion++ }
@@ -57,7 +59,7 @@ object PendingActions {
      */
     fun autoApprovePending(ctx: Context) {
         // Any non-empty buddy name turns off auto-approval entirely.
-        if (BlockUtils.readString("buddy_name").isNotEmpty()) return
+        if (BlockUtils.getString("buddy_name").isNotEmpty()) return
         val now = System.currentTimeMillis()
         val cutoff15 = now - 15 * 60 * 1000L
         val nonRemove15 = BlockUtils.loadPendingBefore(cutoff15).filter { it.kind != "remove" }

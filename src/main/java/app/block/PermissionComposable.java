@@ -2,11 +2,18 @@ package app.block;
 
 import android.content.Context;
 
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.functions.Function0;
 
-public final class PermissionComposable implements nc.m_2 {
+public final class PermissionComposable implements Function2 {
     public final int variant;
     public final Context context;
     public final Function0 onDone;
@@ -32,28 +39,28 @@ public final class PermissionComposable implements nc.m_2 {
                     int intValue = (Integer) obj2;
                     boolean shouldCompose = (intValue & 3) != 2;
                     int forceBit = intValue & 1;
-                    d1.i0_2 composerImpl = (d1.i0_2) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     // Skip the body when nothing changed and recomposition is not forced
-                    if (composerImpl.O(forceBit, shouldCompose)) {
+                    if (composerImpl.shouldExecute(shouldCompose, forceBit)) {
                         Context context = this.context;
-                        boolean contextChanged = composerImpl.h(context);
+                        boolean contextChanged = composerImpl.changedInstance(context);
                         Function0 onDone = this.onDone;
-                        boolean changed = contextChanged | composerImpl.f(onDone);
-                        Object rememberedValue = composerImpl.L();
+                        boolean changed = contextChanged | composerImpl.changed(onDone);
+                        Object rememberedValue = composerImpl.rememberedValue();
                         // The action is rebuilt when context or onDone changed or nothing is
                         // stored yet, so a replaced context or callback is picked up.
-                        if (changed || rememberedValue == d1.m_2.a) {
+                        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                             // Navigation variant 1 opens app-details settings. The numbering is
                             // crossed between the two classes, so variant 0 here pairs with
                             // navigation 1.
                             rememberedValue = new SettingsNavigationAction(1, context, onDone);
-                            composerImpl.i0(rememberedValue);
+                            composerImpl.updateRememberedValue(rememberedValue);
                         }
-                        a1.t_2.e((Function0) rememberedValue, null, false, null, null, null, BlockUtils.appDetailsButtonLabel, composer, 805306368, 510);
+                        ButtonKt.Button((Function0) rememberedValue, null, false, null, null, null, null, null, null, BlockUtils.appDetailsButtonLabel, composer, 805306368, 510);
                     } else {
-                        composerImpl.R();
+                        composerImpl.skipToGroupEnd();
                     }
-                    return yb.d0_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -61,31 +68,31 @@ public final class PermissionComposable implements nc.m_2 {
                     int intValue = (Integer) obj2;
                     boolean shouldCompose = (intValue & 3) != 2;
                     int forceBit = intValue & 1;
-                    d1.i0_2 composerImpl = (d1.i0_2) composer;
-                    if (composerImpl.O(forceBit, shouldCompose)) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldCompose, forceBit)) {
                         Context context = this.context;
-                        boolean contextChanged = composerImpl.h(context);
+                        boolean contextChanged = composerImpl.changedInstance(context);
                         Function0 onDone = this.onDone;
-                        boolean changed = contextChanged | composerImpl.f(onDone);
-                        Object rememberedValue = composerImpl.L();
-                        if (changed || rememberedValue == d1.m_2.a) {
+                        boolean changed = contextChanged | composerImpl.changed(onDone);
+                        Object rememberedValue = composerImpl.rememberedValue();
+                        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                             // Navigation variant 0 opens accessibility settings.
                             rememberedValue = new SettingsNavigationAction(0, context, onDone);
-                            composerImpl.i0(rememberedValue);
+                            composerImpl.updateRememberedValue(rememberedValue);
                         }
-                        a1.t_2.e((Function0) rememberedValue, null, false, null, null, null, BlockUtils.accessibilityButtonLabel, composer, 805306368, 510);
+                        ButtonKt.Button((Function0) rememberedValue, null, false, null, null, null, null, null, null, BlockUtils.accessibilityButtonLabel, composer, 805306368, 510);
                     } else {
-                        composerImpl.R();
+                        composerImpl.skipToGroupEnd();
                     }
-                    return yb.d0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer = (Composer) obj;
-                    // obj2 is not read here. AdminPrompt always gets the flags from d1.h_2.E(49).
-                    int changedFlags = d1.h_2.E(49);
+                    // obj2 is not read here. AdminPrompt always gets the flags from RecomposeScopeImplKt.updateChangedFlags(49).
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
                     BlockerScreens.AdminPrompt(this.context, this.onDone, composer, changedFlags);
-                    return yb.d0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.Set;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ScheduleAction implements Function0 {
@@ -24,7 +25,7 @@ public final class ScheduleAction implements Function0 {
     @Override
     public final Object invoke() {
         int variant = this.variant;
-        yb.d0_2 unit = yb.d0_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0:
                 {
@@ -38,7 +39,7 @@ public final class ScheduleAction implements Function0 {
                     Set actions = PendingActions.actions;
                     // The rule id is recorded as a string, so id 12 gives ("schedule_remove",
                     // "12"). An empty buddy_name then selects messageWithoutBuddy.
-                    PendingActions.add("schedule_remove", String.valueOf(this.rule.id));
+                    PendingActions.add("schedule_remove", String.valueOf(this.rule.getId()));
                     String message = BlockUtils.getString("buddy_name").length() == 0 ? this.messageWithoutBuddy : this.messageWithBuddy;
                     BlockerScreens.showMessage(this.context, message);
                     return unit;

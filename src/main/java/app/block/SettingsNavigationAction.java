@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class SettingsNavigationAction implements Function0 {
@@ -42,6 +43,6 @@ public final class SettingsNavigationAction implements Function0 {
                     break;
                 }
         }
-        return yb.d0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.block
 
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
-import app.compose.material.TextRenderer
-import app.compose.runtime.ComposerCore
-import app.compose.runtime.ComposerUtils
-import app.ui.selection.PageState
-import app.ui.state.StateHolder
-import app.ui.state.StateValue
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.res.stringResource
+import androidx.compose.runtime.ComposerImpl as ComposerCore
 import com.obtano.massmediablock.direct.R
 
 /**
@@ -37,15 +37,14 @@ class SettingsScreenContent(
                 val changed = (intValue and 3) != 2
                 val flags = intValue and 1
                 val composerCore = composer as ComposerCore
-                if (composerCore.shouldRun(flags, changed)) {
+                if (composerCore.shouldExecute(changed, flags)) {
                     // Only the string resource varies; every other text argument is passed as
                     // zero, null or false.
-                    TextRenderer.text(ru.evtatia.sdk.kassa.payments.paymentOptionList.x_2.B(composer, R.string.tab_settings),
-                        null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+                    ComposeBridge.run(composer) { Text(stringResource(R.string.tab_settings)) }
                 } else {
                     // Reached only when shouldRun returns false; no text is emitted in this
                     // branch.
-                    composerCore.skipGroup()
+                    composerCore.skipToGroupEnd()
                 }
                 Unit
             }
@@ -57,11 +56,10 @@ class SettingsScreenContent(
                 val changed = (intValue and 3) != 2
                 val flags = intValue and 1
                 val composerCore = composer as ComposerCore
-                if (composerCore.shouldRun(flags, changed)) {
-                    TextRenderer.text(ru.evtatia.sdk.kassa.payments.paymentOptionList.x_2.B(composer, R.string.enable_help_title),
-                        null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+                if (composerCore.shouldExecute(changed, flags)) {
+                    ComposeBridge.run(composer) { Text(stringResource(R.string.enable_help_title)) }
                 } else {
-                    composerCore.skipGroup()
+                    composerCore.skipToGroupEnd()
                 }
                 Unit
             }
@@ -71,11 +69,10 @@ class SettingsScreenContent(
                 val changed = (intValue and 3) != 2
                 val flags = intValue and 1
                 val composerCore = composer as ComposerCore
-                if (composerCore.shouldRun(flags, changed)) {
-                    TextRenderer.text(ru.evtatia.sdk.kassa.payments.paymentOptionList.x_2.B(composer, R.string.enable_help_body),
-                        null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+                if (composerCore.shouldExecute(changed, flags)) {
+                    ComposeBridge.run(composer) { Text(stringResource(R.string.enable_help_body)) }
                 } else {
-                    composerCore.skipGroup()
+                    composerCore.skipToGroupEnd()
                 }
                 Unit
             }
@@ -85,11 +82,10 @@ class SettingsScreenContent(
                 val changed = (intValue and 3) != 2
                 val flags = intValue and 1
                 val composerCore = composer as ComposerCore
-                if (composerCore.shouldRun(flags, changed)) {
-                    TextRenderer.text(ru.evtatia.sdk.kassa.payments.paymentOptionList.x_2.B(composer, R.string.add_site),
-                        null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+                if (composerCore.shouldExecute(changed, flags)) {
+                    ComposeBridge.run(composer) { Text(stringResource(R.string.add_site)) }
                 } else {
-                    composerCore.skipGroup()
+                    composerCore.skipToGroupEnd()
                 }
                 Unit
             }
@@ -99,11 +95,10 @@ class SettingsScreenContent(
                 val changed = (intValue and 3) != 2
                 val flags = intValue and 1
                 val composerCore = composer as ComposerCore
-                if (composerCore.shouldRun(flags, changed)) {
-                    TextRenderer.text(ru.evtatia.sdk.kassa.payments.paymentOptionList.x_2.B(composer, R.string.pay_email),
-                        null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+                if (composerCore.shouldExecute(changed, flags)) {
+                    ComposeBridge.run(composer) { Text(stringResource(R.string.pay_email)) }
                 } else {
-                    composerCore.skipGroup()
+                    composerCore.skipToGroupEnd()
                 }
                 Unit
             }
@@ -113,11 +108,10 @@ class SettingsScreenContent(
                 val changed = (intValue and 3) != 2
                 val flags = intValue and 1
                 val composerCore = composer as ComposerCore
-                if (composerCore.shouldRun(flags, changed)) {
-                    TextRenderer.text(ru.evtatia.sdk.kassa.payments.paymentOptionList.x_2.B(composer, R.string.license_remove),
-                        null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+                if (composerCore.shouldExecute(changed, flags)) {
+                    ComposeBridge.run(composer) { Text(stringResource(R.string.license_remove)) }
                 } else {
-                    composerCore.skipGroup()
+                    composerCore.skipToGroupEnd()
                 }
                 Unit
             }
@@ -127,11 +121,10 @@ class SettingsScreenContent(
                 val changed = (intValue and 3) != 2
                 val flags = intValue and 1
                 val composerCore = composer as ComposerCore
-                if (composerCore.shouldRun(flags, changed)) {
-                    TextRenderer.text(ru.evtatia.sdk.kassa.payments.paymentOptionList.x_2.B(composer, R.string.license_remove_body),
-                        null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+                if (composerCore.shouldExecute(changed, flags)) {
+                    ComposeBridge.run(composer) { Text(stringResource(R.string.license_remove_body)) }
                 } else {
-                    composerCore.skipGroup()
+                    composerCore.skipToGroupEnd()
                 }
                 Unit
             }
@@ -141,11 +134,10 @@ class SettingsScreenContent(
                 val changed = (intValue and 3) != 2
                 val flags = intValue and 1
                 val composerCore = composer as ComposerCore
-                if (composerCore.shouldRun(flags, changed)) {
-                    TextRenderer.text(ru.evtatia.sdk.kassa.payments.paymentOptionList.x_2.B(composer, R.string.license_key),
-                        null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+                if (composerCore.shouldExecute(changed, flags)) {
+                    ComposeBridge.run(composer) { Text(stringResource(R.string.license_key)) }
                 } else {
-                    composerCore.skipGroup()
+                    composerCore.skipToGroupEnd()
                 }
                 Unit
             }
@@ -153,13 +145,13 @@ class SettingsScreenContent(
                 val composer = p1 as Composer
                 // p2 is not read. The fixed value 1 is passed through ComposerUtils.updateFlags
                 // instead.
-                BlockerScreens.PermissionScreen(composer, ComposerUtils.updateFlags(1))
+                BlockerScreens.PermissionScreen(composer, updateChangedFlags(1))
                 Unit
             }
             9 -> {
                 val composer = p1 as Composer
                 // Same pattern as kind 8, with the fixed value 7.
-                AppTheme.ThemeContent(composer, ComposerUtils.updateFlags(7))
+                AppTheme.Theme(composer, updateChangedFlags(7))
                 Unit
             }
             10 -> {
@@ -170,8 +162,8 @@ class SettingsScreenContent(
                 val composerCore = composer as ComposerCore
                 // Kinds 10 to 15 draw nothing either way. Their only effect is calling skipGroup
                 // when shouldRun returns false.
-                if (!composerCore.shouldRun(flags, changed)) {
-                    composerCore.skipGroup()
+                if (!composerCore.shouldExecute(changed, flags)) {
+                    composerCore.skipToGroupEnd()
                 }
                 Unit
             }
@@ -181,8 +173,8 @@ class SettingsScreenContent(
                 val changed = (intValue and 3) != 2
                 val flags = intValue and 1
                 val composerCore = composer as ComposerCore
-                if (!composerCore.shouldRun(flags, changed)) {
-                    composerCore.skipGroup()
+                if (!composerCore.shouldExecute(changed, flags)) {
+                    composerCore.skipToGroupEnd()
                 }
                 Unit
             }
@@ -192,8 +184,8 @@ class SettingsScreenContent(
                 val changed = (intValue and 3) != 2
                 val flags = intValue and 1
                 val composerCore = composer as ComposerCore
-                if (!composerCore.shouldRun(flags, changed)) {
-                    composerCore.skipGroup()
+                if (!composerCore.shouldExecute(changed, flags)) {
+                    composerCore.skipToGroupEnd()
                 }
                 Unit
             }
@@ -203,8 +195,8 @@ class SettingsScreenContent(
                 val changed = (intValue and 3) != 2
                 val flags = intValue and 1
                 val composerCore = composer as ComposerCore
-                if (!composerCore.shouldRun(flags, changed)) {
-                    composerCore.skipGroup()
+                if (!composerCore.shouldExecute(changed, flags)) {
+                    composerCore.skipToGroupEnd()
                 }
                 Unit
             }
@@ -214,8 +206,8 @@ class SettingsScreenContent(
                 val changed = (intValue and 3) != 2
                 val flags = intValue and 1
                 val composerCore = composer as ComposerCore
-                if (!composerCore.shouldRun(flags, changed)) {
-                    composerCore.skipGroup()
+                if (!composerCore.shouldExecute(changed, flags)) {
+                    composerCore.skipToGroupEnd()
                 }
                 Unit
             }
@@ -225,23 +217,10 @@ class SettingsScreenContent(
                 val changed = (intValue and 3) != 2
                 val flags = intValue and 1
                 val composerCore = composer as ComposerCore
-                if (!composerCore.shouldRun(flags, changed)) {
-                    composerCore.skipGroup()
+                if (!composerCore.shouldExecute(changed, flags)) {
+                    composerCore.skipToGroupEnd()
                 }
                 Unit
-            }
-            16 -> {
-                val state = p2 as StateHolder
-                // Returns the current value rather than Unit, and throws ClassCastException if it
-                // is not a StateValue.
-                state.owner.valueState.value as StateValue
-            }
-            17 -> {
-                val pageState = p2 as PageState
-                // p1 is ignored. Whatever currentValue returns, including null, is passed back
-                // unchanged.
-                val value = pageState.source.currentValue()
-                value as Any?
             }
             else -> {
                 // Unknown kind values do nothing and never touch the arguments, so no cast can

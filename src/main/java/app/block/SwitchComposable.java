@@ -1,10 +1,17 @@
 package app.block;
 
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.functions.Function0;
 
-public final class SwitchComposable implements nc.m_2 {
+public final class SwitchComposable implements Function2 {
     public final int variant;
     public final Function0 onClick;
 
@@ -27,24 +34,24 @@ public final class SwitchComposable implements nc.m_2 {
                     int intValue = (Integer) obj2;
                     boolean shouldCompose = (intValue & 3) != 2;
                     int forceBit = intValue & 1;
-                    d1.i0_2 composerImpl = (d1.i0_2) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     // Skip the body when nothing changed and recomposition is not forced
-                    if (composerImpl.O(forceBit, shouldCompose)) {
-                        n1.c_2 label = BlockUtils.switchButtonLabel;
-                        a1.t_2.e(this.onClick, null, false, null, null, null, label, composer, 805306368, 510);
+                    if (composerImpl.shouldExecute(shouldCompose, forceBit)) {
+                        Function3 label = BlockUtils.switchButtonLabel;
+                        ButtonKt.Button(this.onClick, null, false, null, null, null, null, null, null, label, composer, 805306368, 510);
                     } else {
-                        composerImpl.R();
+                        composerImpl.skipToGroupEnd();
                     }
-                    return yb.d0_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     Composer composer = (Composer) obj;
                     // obj2 is not read here. ScheduleScreen always gets the flags from
-                    // d1.h_2.E(1).
-                    int changedFlags = d1.h_2.E(1);
+                    // RecomposeScopeImplKt.updateChangedFlags(1).
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                     BlockerScreens.ScheduleScreen(this.onClick, composer, changedFlags);
-                    return yb.d0_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

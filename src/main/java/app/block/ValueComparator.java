@@ -3,6 +3,8 @@ package app.block;
 import java.util.Comparator;
 import java.util.Map;
 
+import kotlin.comparisons.ComparisonsKt;
+
 public final class ValueComparator implements Comparator {
     public final int variant;
 
@@ -16,10 +18,10 @@ public final class ValueComparator implements Comparator {
             case 0:
                 // Values are passed right first, then left, and both variants do the same. Values
                 // must be Integer, or the cast throws ClassCastException.
-                return ru.evtatia.sdk.kassa.payments.api.a_2.y((Integer) ((Map.Entry) right).getValue(),
+                return ComparisonsKt.compareValues((Integer) ((Map.Entry) right).getValue(),
                         (Integer) ((Map.Entry) left).getValue());
             default:
-                return ru.evtatia.sdk.kassa.payments.api.a_2.y((Integer) ((Map.Entry) right).getValue(),
+                return ComparisonsKt.compareValues((Integer) ((Map.Entry) right).getValue(),
                         (Integer) ((Map.Entry) left).getValue());
         }
     }

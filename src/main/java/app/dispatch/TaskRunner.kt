@@ -331,44 +331,6 @@ class TaskRunner(val first: Any?, val second: Any?, val third: Any?, val kind: I
                 val context = third as Context
                 return ru.evtatia.sdk.two_fa.entryPoint.impl.l_2(config, secrets, context as EntryPointActivity)
             }
-            14 -> {
-                val context = first as Context
-                val consentList = second as String
-                val isConsent = third as d1.b1_2<Any?>
-                // When a valid license exists, consent is set without opening any pages. Otherwise
-                // the flag stays unchanged.
-                if (LicenseManager.isValid(LicenseManager.current())) {
-                    isConsent.value = true
-                } else {
-                    LicensePages.open(context, consentList)
-                }
-                return Unit
-            }
-            15 -> {
-                val licenseKey = first as String
-                val licenseKeyError = second as String
-                val isLicenseKeyError = third as d1.b1_2<Any?>
-                // The key is saved only if it parses. On failure the caller's error text is shown
-                // and nothing is stored.
-                if (LicenseManager.parseKey(licenseKey) != null) {
-                    Preferences.putString("license_key", licenseKey)
-                    isLicenseKeyError.value = LicenseManager.statusText()
-                } else {
-                    isLicenseKeyError.value = licenseKeyError
-                }
-                return Unit
-            }
-            else -> {
-                val licenseKey = first as d1.b1_2<*>
-                val licenseKeyError = second as String
-                val isLicenseKeyError = third as d1.b1_2<*>
-                val text = ff.n_2.U0(licenseKey.value as String).toString()
-
-                // The text goes through ff.n_2.U0 before the kind-15 check runs inside the object
-                // that cc.a_2 starts.
-                cc.a_2(TaskRunner(text, licenseKeyError, isLicenseKeyError, 15)).start()
-                return Unit
-            }
         }
     }
 }

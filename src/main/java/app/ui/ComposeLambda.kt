@@ -339,12 +339,6 @@ class ComposeLambda(
             Unit
         }
         20 -> addClassificationActions(p1, p2)
-        21 -> showReasonDialog(p1, p2)
-        22 -> {
-            p2 as Int
-            BlockWidgets.actionRow(first as String, second as () -> Unit, p1 as Composer, ComposeUtils.changedFlags(1))
-            Unit
-        }
         23 -> showSberPayButton(p1, p2)
         24 -> {
             val source = first as DragHandler
@@ -1206,35 +1200,6 @@ class ComposeLambda(
             if (classificationHints != null && selection != null) {
                 TextMenuItems.addDefaults(builder, context, userActionComponent, classificationHints, selection.packed)
             }
-        }
-        return Unit
-    }
-
-    private fun showReasonDialog(p1: Any?, p2: Any?): Any? {
-        val label = first as String
-        val route = second as BlockActivity
-        val composer = p1 as Composer
-        val flags = p2 as Int
-        val requestCode = BlockActivity.requestCode
-        var hasBuddy = true
-        val changedBit = flags and 3
-        val active = composer as ActiveComposer
-        if (active.shouldRun(flags and 1, changedBit != 2)) {
-            val reason = BlockScreens.readString("reason")
-            // hasBuddy is false when buddy_name reads as empty.
-            if (BlockScreens.readString("buddy_name").length <= 0) {
-                hasBuddy = false
-            }
-            val missingHost = active.changed(route)
-            var callback = active.rememberedValue()
-            // The callback is recreated when route changes, so it acts on the current activity.
-            if (missingHost || callback == SlotMarkers.EMPTY) {
-                callback = ru.evtatia.sdk.auth.router.account.d_2(route, 15)
-                active.updateRemembered(callback)
-            }
-            BlockScreens.screen(label, reason, hasBuddy, callback as () -> Unit, composer, 0)
-        } else {
-            active.skipGroup()
         }
         return Unit
     }

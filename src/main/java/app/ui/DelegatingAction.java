@@ -2,7 +2,7 @@ package app.ui;
 
 import app.block.BlockerScreens;
 import app.block.BuddyActions;
-import core.UnitValue;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -19,7 +19,7 @@ public final class DelegatingAction implements Function0 {
    }
 
    /**
-    * Kinds 0 and 1 return Boolean true; every other kind returns UnitValue.INSTANCE, so callers
+    * Kinds 0 and 1 return Boolean true; every other kind returns Unit.INSTANCE, so callers
     * built with those two kinds get a boolean back.
     */
    public final Object invoke() {
@@ -33,97 +33,97 @@ public final class DelegatingAction implements Function0 {
             return true;
          case 2:
             target.invoke();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 3:
             target.invoke();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 4:
             // Only kind 4 accepts a null action and then does nothing; the other direct kinds
             // throw NullPointerException on null.
             if (target != null) {
                target.invoke();
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             } else {
-               return UnitValue.INSTANCE;
+               return Unit.INSTANCE;
             }
          case 5:
             target.invoke();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 6:
             target.invoke();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 7:
             target.invoke();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 8:
             target.invoke();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 9:
             target.invoke();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 10:
             target.invoke();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 11:
             target.invoke();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 12:
             target.invoke();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 13:
             target.invoke();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 14:
             target.invoke();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 15:
             target.invoke();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 16:
             target.invoke();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 17:
             target.invoke();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 18:
             target.invoke();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 19:
             target.invoke();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 20:
             target.invoke();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 21:
             target.invoke();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 22:
             target.invoke();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 23:
             target.invoke();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 24:
             target.invoke();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 25:
             target.invoke();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 26:
             target.invoke();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 27:
             target.invoke();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          case 28:
             // Kind 28 and the default do not run the action here; it is wrapped in BuddyActions
             // with 0 or 1 and given to the worker.
             BlockerScreens.startWorker(new BuddyActions(0, target));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          // Any kind outside 0 to 28, negatives included, ends up here.
          default:
             BlockerScreens.startWorker(new BuddyActions(1, target));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
       }
    }
 }

@@ -193,29 +193,6 @@ class SwitchFunction0(
             ru.evtatia.sdk.two_fa.smsConfirm.impl.e_2(config, smsDependency, smsHandler, activity)
         }
 
-        10 -> {
-            val context = first as Context
-            val logTag = second as String
-            val onAdd = third as () -> Unit
-            val query = fourth as MutableState<String>
-            val value = CustomsInput.normalize(query.value)
-            // A value that normalizes to null is ignored, and the query is left as typed.
-            if (value != null) {
-                val customs = Preferences.getStringSet("customs")
-                // While locked, the set is capped at 10 entries. Re-adding an existing value is
-                // always allowed because adding it to the set changes nothing.
-                if (!customs.contains(value) && !LimitPolicy.isUnlocked(LimitPolicy.current()) && customs.size >= 10) {
-                    LimitDialogs.show(context, logTag)
-                } else {
-                    // The query is cleared and onAdd runs only after the set is saved.
-                    Preferences.putStringSet("customs", customs + value)
-                    query.value = ""
-                    onAdd()
-                }
-            }
-            Unit
-        }
-
         else -> {
             val initialValue = first as Number
             val animationState = second as w.d0_2

@@ -4,20 +4,15 @@ import androidx.compose.runtime.Composer;
 
 import app.block.BlockerScreens;
 
-import app.ui.BottomSheetHost;
-
 import com.obtano.massmediablock.direct.R;
 
-import d1.ComposerImpl;
-import d1.ComposerUtils;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import nc.Function2;
+import app.block.ComposeBridge;
 
-import ru.evtatia.sdk.kassa.payments.paymentOptionList.StringResources;
-
-import x8.FinishingComponents;
-
-import yb.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Text composables selected by kind. Depending on kind, value is the text shown, a period code or
@@ -27,24 +22,9 @@ public final class PeriodLabelComposable implements Function2 {
     public final int kind;
     public final String value;
 
-    /**
-     * The changed argument is dropped and kind is fixed at 0.
-     */
-    public PeriodLabelComposable(String value, int changed) {
-        this.kind = 0;
-        this.value = value;
-    }
-
-    @Override // nc.Function2
+    @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
-            case 0:
-                Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).intValue();
-                // Flags are always 1 because no changed value is kept.
-                int updateChangedFlags = ComposerUtils.updateChangedFlags(1);
-                FinishingComponents.titleText(this.value, composer, updateChangedFlags);
-                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
@@ -53,8 +33,8 @@ public final class PeriodLabelComposable implements Function2 {
                 boolean parametersChanged = (intValue & 3) != 2;
                 int flags = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer2;
-                if (composerImpl.shouldExecute(flags, parametersChanged)) {
-                    BottomSheetHost.Text(this.value, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
+                    ComposeBridge.text(this.value, null, composer2);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -65,7 +45,7 @@ public final class PeriodLabelComposable implements Function2 {
                 boolean parametersChanged2 = (intValue2 & 3) != 2;
                 int flags2 = intValue2 & 1;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer3;
-                if (composerImpl2.shouldExecute(flags2, parametersChanged2)) {
+                if (composerImpl2.shouldExecute(parametersChanged2, flags2)) {
                     String period = this.value;
                     // The hash check only narrows the match and each branch still calls equals, so
                     // a colliding string falls through to the month label. A null value throws
@@ -78,34 +58,34 @@ public final class PeriodLabelComposable implements Function2 {
                         if (hashCode != 109935) {
                             if (hashCode == 3645428 && period.equals("week")) {
                                 composerImpl2.startReplaceableGroup(-592861010);
-                                label = StringResources.stringResource(composer3, R.string.report_week);
-                                composerImpl2.endReplaceableGroup(false);
+                                label = StringResources_androidKt.stringResource(R.string.report_week, composer3, 0);
+                                composerImpl2.endReplaceableGroup();
                             } else {
                                 // All month fallbacks share one group key, so the group is the
                                 // same whichever branch reaches it.
                                 composerImpl2.startReplaceableGroup(-592859441);
-                                label = StringResources.stringResource(composer3, R.string.report_month);
-                                composerImpl2.endReplaceableGroup(false);
+                                label = StringResources_androidKt.stringResource(R.string.report_month, composer3, 0);
+                                composerImpl2.endReplaceableGroup();
                             }
                         } else if (period.equals("off")) {
                             composerImpl2.startReplaceableGroup(-592864117);
-                            label = StringResources.stringResource(composer3, R.string.auto_off);
-                            composerImpl2.endReplaceableGroup(false);
+                            label = StringResources_androidKt.stringResource(R.string.auto_off, composer3, 0);
+                            composerImpl2.endReplaceableGroup();
                         } else {
                             composerImpl2.startReplaceableGroup(-592859441);
-                            label = StringResources.stringResource(composer3, R.string.report_month);
-                            composerImpl2.endReplaceableGroup(false);
+                            label = StringResources_androidKt.stringResource(R.string.report_month, composer3, 0);
+                            composerImpl2.endReplaceableGroup();
                         }
                     } else if (period.equals("day")) {
                         composerImpl2.startReplaceableGroup(-592862611);
-                        label = StringResources.stringResource(composer3, R.string.report_day);
-                        composerImpl2.endReplaceableGroup(false);
+                        label = StringResources_androidKt.stringResource(R.string.report_day, composer3, 0);
+                        composerImpl2.endReplaceableGroup();
                     } else {
                         composerImpl2.startReplaceableGroup(-592859441);
-                        label = StringResources.stringResource(composer3, R.string.report_month);
-                        composerImpl2.endReplaceableGroup(false);
+                        label = StringResources_androidKt.stringResource(R.string.report_month, composer3, 0);
+                        composerImpl2.endReplaceableGroup();
                     }
-                    BottomSheetHost.Text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
+                    ComposeBridge.text(label, null, composer3);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
@@ -116,8 +96,8 @@ public final class PeriodLabelComposable implements Function2 {
                 boolean parametersChanged3 = (intValue3 & 3) != 2;
                 int flags3 = intValue3 & 1;
                 ComposerImpl composerImpl3 = (ComposerImpl) composer4;
-                if (composerImpl3.shouldExecute(flags3, parametersChanged3)) {
-                    BottomSheetHost.Text(this.value, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
+                if (composerImpl3.shouldExecute(parametersChanged3, flags3)) {
+                    ComposeBridge.text(this.value, null, composer4);
                 } else {
                     composerImpl3.skipToGroupEnd();
                 }
@@ -129,8 +109,8 @@ public final class PeriodLabelComposable implements Function2 {
                 boolean parametersChanged4 = (intValue4 & 3) != 2;
                 int flags4 = intValue4 & 1;
                 ComposerImpl composerImpl4 = (ComposerImpl) composer5;
-                if (composerImpl4.shouldExecute(flags4, parametersChanged4)) {
-                    BottomSheetHost.Text(BlockerScreens.categoryLabel(this.value, composer5), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
+                if (composerImpl4.shouldExecute(parametersChanged4, flags4)) {
+                    ComposeBridge.text(BlockerScreens.categoryLabel(this.value, composer5), null, composer5);
                 } else {
                     composerImpl4.skipToGroupEnd();
                 }

@@ -79,17 +79,6 @@ public final class ComposeLambda implements Function2 {
     }
 
     /**
-     * Builds case 19. Here flags reach sectionTitle as its defaults argument, not as changed
-     * flags.
-     */
-    public ComposeLambda(String text, ComposableFunction content, int changed, int flags) {
-        this.classId = 19;
-        this.first = text;
-        this.second = content;
-        this.flags = flags;
-    }
-
-    /**
      * Builds case 4, the circle icon, with painter and modifier.
      */
     public ComposeLambda(Painter painter, Modifier modifier, int flags) {
@@ -198,11 +187,6 @@ public final class ComposeLambda implements Function2 {
             case 18:
                 ((Integer) changedValue).intValue();
                 ru.evtatia.sdk.kassa.payments.model.mapper.j.g((ru.evtatia.sdk.two_fa.confirmationHelp.presentation.ui.c_2) first, (Function0) second, (Composer) composer, ComposerUtils.updateChangedFlags(mask | 1));
-                return unit;
-            case 19:
-                ((Integer) changedValue).intValue();
-                // The changed flags are fixed at 49, and the stored flags are passed as defaults.
-                Sections.sectionTitle((String) first, (ComposableFunction) second, (Composer) composer, ComposerUtils.updateChangedFlags(49), mask);
                 return unit;
             default:
                 ((Integer) changedValue).intValue();

@@ -4,7 +4,7 @@ import android.app.admin.DeviceAdminReceiver
 import android.content.Context
 import android.content.Intent
 
-import threads.BackgroundThread
+import kotlin.concurrent.thread
 
 import com.obtano.massmediablock.direct.R
 
@@ -26,13 +26,13 @@ class AdminReceiver : DeviceAdminReceiver() {
         
         // The work runs on its own thread so the callback returns promptly. The returned text is
         // what the system shows before admin is removed.
-        BackgroundThread(ActionRunnable(2)).start()
+        thread { ActionRunnable(2).run() }
         return context.getString(R.string.admin_disable_warning)
     }
 
     override fun onDisabled(context: Context, intent: Intent) {
         BlockUtils.init(context)
         
-        BackgroundThread(ActionRunnable(1)).start()
+        thread { ActionRunnable(1).run() }
     }
 }

@@ -1,17 +1,19 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package com.obtano.massmediablock
 
-import app.ui.ComposeLambda
+import app.block.BlockScreenLambda
 
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
 
-import b.m_2
-import b.r_2
+import androidx.activity.ComponentActivity as m_2
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
 
-import c.f_2
-
-import n1.c_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 import java.util.Locale
 
@@ -46,12 +48,12 @@ class BlockActivity : m_2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        r_2.a(this)
+        enableEdgeToEdge()
         BlockUtils.init(this)
         
         // A missing extra becomes an empty string.
         val domain = intent.getStringExtra("domain") ?: ""
 
-        f_2.a(this, c_2(2030033819, ComposeLambda(21, domain, this), true))
+        setContent(content = composableLambdaInstance(2030033819, true, BlockScreenLambda(21, domain, this)) as @Composable () -> Unit)
     }
 }

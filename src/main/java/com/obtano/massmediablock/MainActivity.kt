@@ -4,23 +4,22 @@ import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
 
-import b.m_2
-import b.r_2
+import androidx.activity.ComponentActivity as m_2
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
 
-import c.f_2
-
-import threads.BackgroundThread
-
-import e7.x_2
-import e7.y_2
-
-import app.ui.helpers.t_2
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkRequest
+import androidx.work.impl.WorkContinuationImpl
+import androidx.work.impl.WorkManagerImpl
 
 import java.io.File
 import java.util.Locale
 
-import ru.evtatia.sdk.auth.router.account.d_2
-import ru.evtatia.sdk.kassa.payments.model.mapper.j
+import kotlin.concurrent.thread
+
+import ru.evtatia.sdk.auth.router.account.AccountRouterAction
 
 import app.block.BlockUtils
 
@@ -51,19 +50,19 @@ class MainActivity : m_2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        r_2.a(this)
+        enableEdgeToEdge()
         BlockUtils.init(this)
         
-        BackgroundThread(d_2(this, 16)).start()
+        thread { AccountRouterAction(this, 16)() }
         
         // The download is queued only while the list file is absent. The worker creates that file
         // only after a successful run. KEEP leaves any already queued "porn_list" work in place
         // rather than replacing it.
         val file = File(filesDir, "porn_full.txt")
         if (!file.exists()) {
-            val workManager = t_2.X(this)
-            val request = x_2(0, PornListWorker::class.java).a()
-            f7.m_2(workManager, "porn_list", e7.m_2.KEEP, j.B(request as y_2), 0).b0()
+            val workManager = WorkManagerImpl.getInstance(this)
+            val request = OneTimeWorkRequest.Builder(PornListWorker::class.java).build()
+            WorkContinuationImpl(workManager, "porn_list", ExistingWorkPolicy.KEEP, listOf(request as WorkRequest)).enqueue()
         }
             
         BlockUtils.scheduleWatchdog(this)
@@ -76,6 +75,6 @@ class MainActivity : m_2() {
             }
         }
         
-        f_2.a(this, BlockUtils.mainScreen)
+        setContent(content = BlockUtils.mainScreen)
     }
 }

@@ -5,29 +5,23 @@ import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 
-import e7.r_2
-import e7.s_2
-import e7.t_2
-
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 
 import kotlin.text.Charsets
 
-import ru.evtatia.sdk.kassa.payments.model.mapper.j
-
 import app.block.DomainCatalog
 import app.block.BlockUtils
 
 class PornListWorker(ctx: Context, params: WorkerParameters) : Worker(ctx, params) {
     @JvmField
-    val blocklistUrls = j.C(
+    val blocklistUrls = listOf(
         "https://raw.githubusercontent.com/StevenBlack/hosts/master/alternates/porn-only/hosts",
         "https://raw.githubusercontent.com/Sinfonietta/hostfiles/master/pornography-hosts"
     )
 
-    override fun c(): t_2 {
+    override fun doWork(): Result {
         val context = applicationContext
         val allDomains = HashSet<String>()
         
@@ -53,8 +47,8 @@ class PornListWorker(ctx: Context, params: WorkerParameters) : Worker(ctx, param
         }
 
         // Below 1000 distinct lines, for example when both downloads failed, the worker returns
-        // r_2 and leaves any existing file untouched.
-        if (allDomains.size < 1000) return r_2()
+        // failure and leaves any existing file untouched.
+        if (allDomains.size < 1000) return Result.failure()
 
         // Writing to a temp file and then renaming means readers never see a partly written list.
         val tempFile = File(context.filesDir, "porn_full.txt.tmp")
@@ -74,10 +68,10 @@ class PornListWorker(ctx: Context, params: WorkerParameters) : Worker(ctx, param
         // file instead of keeping the old result.
         synchronized(DomainCatalog) {
             DomainCatalog.loaded = false
-            DomainCatalog.loadCallback = null
+            DomainCatalog.cacheKey = null
             DomainCatalog.load(context)
         }
 
-        return s_2()
+        return Result.success()
     }
 }

@@ -7,10 +7,10 @@ import android.os.Build
 import android.os.Bundle
 import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityNodeInfo
-import cc.BackgroundThread
 import app.block.BlockUtils
 import app.block.DomainCatalog
 import app.block.DomainMatcher
+import kotlin.concurrent.thread
 
 class UrlWatcherService : AccessibilityService() {
 
@@ -55,7 +55,7 @@ class UrlWatcherService : AccessibilityService() {
         if (pkg in excludedPackages) {
             // 60 * 60_000 ms is one hour, keyed by the bare package name.
             if (shouldFire(60 * 60_000L, pkg)) {
-                BackgroundThread(UnmonitoredBrowserNotice(pkg)).start()
+                thread { UnmonitoredBrowserNotice(pkg).run() }
             }
             return
         }
@@ -74,6 +74,7 @@ class UrlWatcherService : AccessibilityService() {
         val fullText = urlNode.text?.toString() ?: return
         val matched: String?
         synchronized(DomainCatalog) {
+            DomainCatalog.load(this)
             val prefs = BlockUtils.prefs
             // While paused, this returns before matching, so nothing is redirected, logged or
             // counted.
@@ -86,7 +87,7 @@ class UrlWatcherService : AccessibilityService() {
                 // "customs" set.
                 val domains = HashSet(prefs.getStringSet("customs", emptySet())!!.toSet())
                 for (category in categories) {
-                    DomainCatalog.categoryDomains[category]?.let { domains.addAll(it) }
+                    DomainCatalog.domainSets[category]?.let { domains.addAll(it) }
                 }
                 DomainCatalog.cacheKey = cacheKey
                 DomainCatalog.blockedDomains = domains
@@ -131,7 +132,7 @@ class UrlWatcherService : AccessibilityService() {
                 arrayOf(System.currentTimeMillis(), matched, browser))
             BlockUtils.db.execSQL("INSERT OR REPLACE INTO meta(k,v) VALUES(?,?)",
                 arrayOf("last_attempt", System.currentTimeMillis().toString()))
-            BackgroundThread(ShowBlocked(matched, this, pkg)).start()
+            thread { ShowBlocked(matched, this, pkg).run() }
         }
     }
 
@@ -139,14 +140,14 @@ class UrlWatcherService : AccessibilityService() {
 
     override fun onServiceConnected() {
         BlockUtils.init(this)
-        BackgroundThread(EnforceMdm(this)).start()
+        thread { EnforceMdm(this).run() }
         BlockUtils.writeMeta("service_state", "on")
         BlockUtils.scheduleWatchdog(this)
         // Always clear the tamper flag; if it was set, report that protection is back.
         val tamperAlerted = BlockUtils.readMeta("tamper_alerted") == "1"
         BlockUtils.writeMeta("tamper_alerted", "0")
         if (tamperAlerted) {
-            BackgroundThread(ProtectionRestored()).start()
+            thread { ProtectionRestored().run() }
         }
     }
 
@@ -154,7 +155,7 @@ class UrlWatcherService : AccessibilityService() {
         // Marking "off" here means the watchdog's next run sees no on-to-off change and sends no
         // second disable alert.
         BlockUtils.db.execSQL("INSERT OR REPLACE INTO meta(k,v) VALUES(?,?)", arrayOf("service_state", "off"))
-        BackgroundThread(ProtectionDisabled()).start()
+        thread { ProtectionDisabled().run() }
         return super.onUnbind(intent)
     }
 

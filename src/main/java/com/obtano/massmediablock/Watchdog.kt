@@ -39,8 +39,8 @@ class Watchdog(ctx: Context, params: WorkerParameters) : Worker(ctx, params) {
         }
         PendingActions.processReplies(c); PendingActions.autoApprovePending(c)
         // Periodic report, only with a valid license.
-        val auto = BlockUtils.readString("report_auto")
-        if (auto in ReportBuilder.PERIOD_DAYS && LicenseManager.isActive(LicenseManager.currentLicense())) {
+        val auto = BlockUtils.getString("report_auto")
+        if (auto in ReportBuilder.PERIOD_DAYS && LicenseManager.isActive(LicenseManager.loadLicense())) {
             // A missing "report_last" counts as 0, so the first report is due at once. Example: 7
             // days is 604,800,000 ms. The timestamp is saved only on a successful send, so a
             // failed send is retried on the next run.

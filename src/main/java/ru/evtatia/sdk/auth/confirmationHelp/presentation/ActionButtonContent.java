@@ -77,23 +77,6 @@ public final class ActionButtonContent implements m_2 {
                 ((Number) obj2).intValue();
                 ComposeScreens.clickableContent(this.onClick, composer6, d1.h_2.E(this.changedFlags | 1));
                 return d0_2.a;
-            case 6:
-                Composer composer7 = (Composer) obj;
-                ((Number) obj2).intValue();
-                // Kinds 6 to 8 pass changedFlags as a leading argument and use the fixed 49 rather
-                // than flags derived from changedFlags.
-                BlockerScreens.StatsPanel(this.changedFlags, this.onClick, composer7, d1.h_2.E(49));
-                return d0_2.a;
-            case 7:
-                Composer composer8 = (Composer) obj;
-                ((Number) obj2).intValue();
-                BlockerScreens.SettingsMenu(this.changedFlags, this.onClick, composer8, d1.h_2.E(49));
-                return d0_2.a;
-            default:
-                Composer composer9 = (Composer) obj;
-                ((Number) obj2).intValue();
-                BlockerScreens.BlockingSettings(this.changedFlags, this.onClick, composer9, d1.h_2.E(49));
-                return d0_2.a;
         }
     }
 }

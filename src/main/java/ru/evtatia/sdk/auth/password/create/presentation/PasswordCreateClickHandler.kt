@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.password.create.presentation
 
 import androidx.compose.runtime.MutableState
 
-import prefs.Prefs
+import app.block.BlockUtils
 
 class PasswordCreateClickHandler(
     private val action: () -> Unit,
@@ -37,7 +37,7 @@ class PasswordCreateClickHandler(
                 // input as typed. A keyword already present is not duplicated, because the stored
                 // value is a set.
                 if (keyword.isNotEmpty()) {
-                    Prefs.putStringSet("keywords", Prefs.getStringSet("keywords") + keyword)
+                    BlockUtils.putStringSet("keywords", BlockUtils.getStringSet("keywords") + keyword)
                     state.value = ""
                     action()
                 }

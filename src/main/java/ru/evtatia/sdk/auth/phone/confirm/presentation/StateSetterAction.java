@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.auth.phone.confirm.presentation;
 
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.v0_2;
 
 import app.block.BlockerScreens;
@@ -12,10 +13,10 @@ import kotlin.jvm.functions.Function0;
  * and Integer, so each kind must be paired with a state that accepts that type.
  */
 public final class StateSetterAction implements Function0 {
-    public final d1.b1_2 state;
+    public final MutableState state;
     public final int kind;
 
-    public StateSetterAction(d1.b1_2 state, int kind) {
+    public StateSetterAction(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }

@@ -1,0 +1,113 @@
+package app.block
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CardElevation
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.Text
+import androidx.compose.material3.Typography
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+/**
+ * The first commit's compiled-form Compose code passes the composer by hand. Kotlin source can
+ * call a composable only from a composable, and Java cannot call those whose JVM names are
+ * mangled (Color, Dp and TextUnit parameters); these calls reach the real ones for both.
+ */
+@Suppress("UNCHECKED_CAST")
+object ComposeBridge {
+    /** Runs [body] in the caller's composition, as a composable call at this point would. */
+    @JvmStatic
+    fun run(composer: Composer, body: @Composable () -> Unit) {
+        (body as (Composer, Int) -> Unit).invoke(composer, 1)
+    }
+
+    /** Like [run], for a composable that returns a value (stringResource, rowMeasurePolicy...). */
+    @JvmStatic
+    fun <T> value(composer: Composer, body: @Composable () -> T): T =
+        (body as (Composer, Int) -> T).invoke(composer, 1)
+
+    private fun color(value: Long) = Color(value.toULong())
+
+    // ---- for Java callers ----
+
+    @JvmStatic
+    fun text(text: String?, style: TextStyle?, composer: Composer) =
+        run(composer) { if (style == null) Text(text.orEmpty()) else Text(text.orEmpty(), style = style) }
+
+    @JvmStatic
+    fun navigationBar(content: Any, composer: Composer) =
+        run(composer) { NavigationBar(content = content as @Composable androidx.compose.foundation.layout.RowScope.() -> Unit) }
+
+    @JvmStatic
+    fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+        modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
+
+    @JvmStatic
+    fun surface(scheme: ColorScheme): Long = scheme.surface.value.toLong()
+
+    @JvmStatic
+    fun cardColors(containerColor: Long, composer: Composer): CardColors =
+        value(composer) { CardDefaults.cardColors(containerColor = color(containerColor)) }
+
+    @JvmStatic
+    fun cardElevation(elevation: Float, composer: Composer): CardElevation =
+        value(composer) { CardDefaults.cardElevation(defaultElevation = elevation.dp) }
+
+    @JvmStatic
+    fun lightColors(
+        primary: Long, onPrimary: Long, primaryContainer: Long, onPrimaryContainer: Long,
+        secondary: Long, onSecondary: Long, secondaryContainer: Long, onSecondaryContainer: Long,
+        background: Long, onBackground: Long, surface: Long, onSurface: Long,
+        surfaceVariant: Long, onSurfaceVariant: Long, error: Long, onError: Long,
+        errorContainer: Long, onErrorContainer: Long, outline: Long,
+    ): ColorScheme = lightColorScheme(
+        primary = color(primary), onPrimary = color(onPrimary), primaryContainer = color(primaryContainer),
+        onPrimaryContainer = color(onPrimaryContainer), secondary = color(secondary), onSecondary = color(onSecondary),
+        secondaryContainer = color(secondaryContainer), onSecondaryContainer = color(onSecondaryContainer),
+        background = color(background), onBackground = color(onBackground), surface = color(surface),
+        onSurface = color(onSurface), surfaceVariant = color(surfaceVariant), onSurfaceVariant = color(onSurfaceVariant),
+        error = color(error), onError = color(onError), errorContainer = color(errorContainer),
+        onErrorContainer = color(onErrorContainer), outline = color(outline),
+    )
+
+    @JvmStatic
+    fun darkColors(
+        primary: Long, onPrimary: Long, primaryContainer: Long, onPrimaryContainer: Long,
+        secondary: Long, onSecondary: Long, secondaryContainer: Long, onSecondaryContainer: Long,
+        background: Long, onBackground: Long, surface: Long, onSurface: Long,
+        surfaceVariant: Long, onSurfaceVariant: Long, error: Long, onError: Long,
+        errorContainer: Long, onErrorContainer: Long, outline: Long,
+    ): ColorScheme = darkColorScheme(
+        primary = color(primary), onPrimary = color(onPrimary), primaryContainer = color(primaryContainer),
+        onPrimaryContainer = color(onPrimaryContainer), secondary = color(secondary), onSecondary = color(onSecondary),
+        secondaryContainer = color(secondaryContainer), onSecondaryContainer = color(onSecondaryContainer),
+        background = color(background), onBackground = color(onBackground), surface = color(surface),
+        onSurface = color(onSurface), surfaceVariant = color(surfaceVariant), onSurfaceVariant = color(onSurfaceVariant),
+        error = color(error), onError = color(onError), errorContainer = color(errorContainer),
+        onErrorContainer = color(onErrorContainer), outline = color(outline),
+    )
+
+    /** The default typography with the weights (and the label letter spacing) the app sets. */
+    @JvmStatic
+    fun typography(strongWeight: FontWeight, mediumWeight: FontWeight, labelLetterSpacingSp: Float): Typography {
+        val base = Typography()
+        fun TextStyle.weighted(weight: FontWeight) = copy(fontWeight = weight)
+        return Typography(
+            headlineLarge = base.headlineLarge.weighted(strongWeight),
+            titleLarge = base.titleLarge.weighted(strongWeight),
+            titleMedium = base.titleMedium.weighted(mediumWeight),
+            labelLarge = base.labelLarge.weighted(mediumWeight).copy(letterSpacing = labelLetterSpacingSp.sp),
+        )
+    }
+}

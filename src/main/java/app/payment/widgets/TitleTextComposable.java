@@ -1,0 +1,40 @@
+package app.payment.widgets;
+
+import androidx.compose.runtime.Composer;
+
+import d1.ComposerUtils;
+
+import x8.FinishingComponents;
+
+import yb.Unit;
+
+/**
+ * Kind 0 of the R8-merged PeriodLabelComposable, an SDK title text, moved here; not built (see
+ * unbuilt.txt).
+ */
+public final class TitleTextComposable {
+    public final int kind;
+    public final String value;
+
+    /**
+     * The changed argument is dropped and kind is fixed at 0.
+     */
+    public TitleTextComposable(String value, int changed) {
+        this.kind = 0;
+        this.value = value;
+    }
+
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.kind) {
+            case 0:
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).intValue();
+                // Flags are always 1 because no changed value is kept.
+                int updateChangedFlags = ComposerUtils.updateChangedFlags(1);
+                FinishingComponents.titleText(this.value, composer, updateChangedFlags);
+                return Unit.INSTANCE;
+            default:
+                return Unit.INSTANCE;
+        }
+    }
+}
