@@ -10,7 +10,8 @@ data class CacheEntry(
     val level: Int,
 ) : Timestamped {
 
-    override val createdAt: Long = System.currentTimeMillis()
+    private val createdAt: Long = System.currentTimeMillis()
+    override fun getCreatedAt(): Long = createdAt
 
     /**
      * createdAt is left out of the hash. Example: kind 1, code 2, null title and value, level 3

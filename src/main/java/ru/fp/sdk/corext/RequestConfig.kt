@@ -3,6 +3,7 @@ package ru.fp.sdk.corext
 import java.net.ProxySelector
 import java.util.UUID
 import javax.net.ssl.X509TrustManager
+import okhttp3.CookieJar as CookieStorage
 
 data class RequestConfig(
     val hostName: String,

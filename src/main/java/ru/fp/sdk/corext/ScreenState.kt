@@ -7,7 +7,7 @@ public data class ScreenState(
     public override val isEnabled: Boolean,
     public override val cardInfo: CardInfo?,
     public val timestamp: Long?
-) : StatusSource {
+) : ScreenStatus {
     /**
      * Each call returns a new random UUID, never the field values.
      */
