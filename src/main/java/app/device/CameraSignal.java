@@ -5,6 +5,8 @@ import android.hardware.camera2.CameraManager;
 import android.os.Handler;
 import android.os.HandlerThread;
 
+import java.util.concurrent.Semaphore;
+
 import java.io.Serializable;
 
 import zone.bi.mobile.fingerprint.api.ParameterType;

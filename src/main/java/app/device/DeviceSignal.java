@@ -15,7 +15,7 @@ import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import compat.PermissionCheck;
+import androidx.core.content.ContextCompat;
 import text.StringAccumulator;
 import zone.bi.mobile.fingerprint.api.ParameterType;
 import zone.bi.mobile.fingerprint.api.serialize.model.ValueMap;
@@ -236,10 +236,10 @@ public final class DeviceSignal extends CollectorBase {
                 try {
                     return AccountManager.get(context).getAccountsByType("com.google")[0].name;
                 } catch (Throwable e2) {
-                    if (PermissionCheck.checkSelfPermission(context, "android.permission.READ_CONTACTS") != 0) {
+                    if (ContextCompat.checkSelfPermission(context, "android.permission.READ_CONTACTS") != 0) {
                         throw new PermissionException(PermissionRequest.READ_CONTACTS);
                     }
-                    if (PermissionCheck.checkSelfPermission(context, "android.permission.GET_ACCOUNTS") == 0) {
+                    if (ContextCompat.checkSelfPermission(context, "android.permission.GET_ACCOUNTS") == 0) {
                         throw new DeviceInfoException(e2.toString(), 0);
                     }
                     throw new PermissionException(PermissionRequest.GET_ACCOUNTS);

@@ -1,10 +1,12 @@
 package app.device;
 
+import com.google.gson.annotations.SerializedName;
+
 public enum SimSlot {
-    @kb.b_2("Primary")
+    @SerializedName("Primary")
     Primary,
-    @kb.b_2("Secondary")
+    @SerializedName("Secondary")
     Secondary,
-    @kb.b_2("None")
+    @SerializedName("None")
     None
 }

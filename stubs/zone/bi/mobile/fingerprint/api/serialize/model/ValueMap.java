@@ -1,0 +1,8 @@
+// Stand-in for zone.bi.mobile.fingerprint.api.serialize.model.ValueMap of the BI.ZONE fingerprint SDK, which is not served.
+package zone.bi.mobile.fingerprint.api.serialize.model;
+
+import java.util.HashMap;
+
+/** A serializable map of collected values by name. */
+public final class ValueMap extends HashMap<String, Object> {
+}
