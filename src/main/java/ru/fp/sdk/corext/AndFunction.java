@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Suspend lambda that combines two Boolean flow values with logical AND.
  */
-public final class AndFunction extends SuspendLambda implements Function3 {
+public final class AndFunction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean left;
     public boolean right;
 
@@ -31,7 +31,7 @@ public final class AndFunction extends SuspendLambda implements Function3 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ru.evtatia.sdk.kassa.payments.model.mapper.c_2.E(result);
+        kotlin.ResultKt.throwOnFailure(result);
         boolean leftValue = Boolean.valueOf(this.left).booleanValue();
         boolean rightValue = Boolean.valueOf(this.right).booleanValue();
         return Boolean.valueOf(leftValue && rightValue);

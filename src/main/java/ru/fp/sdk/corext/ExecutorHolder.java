@@ -7,9 +7,9 @@ public final class ExecutorHolder {
      * Holds both references together; this class never shuts the executor down.
      */
     public final ExecutorService executor;
-    public final jf.x0 dispatcher;
+    public final kotlinx.coroutines.ExecutorCoroutineDispatcher dispatcher;
 
-    public ExecutorHolder(ExecutorService service, jf.x0 dispatcher) {
+    public ExecutorHolder(ExecutorService service, kotlinx.coroutines.ExecutorCoroutineDispatcher dispatcher) {
         this.executor = service;
         this.dispatcher = dispatcher;
     }

@@ -34,6 +34,6 @@ public enum LogLevel {
             case VERBOSE_ERROR:
                 return true;
         }
-        throw new androidx.fragment.app.d0_2(); // The compiler can't prove this unreachable
+        throw new kotlin.NoWhenBranchMatchedException(); // The compiler can't prove this unreachable
     }
 }

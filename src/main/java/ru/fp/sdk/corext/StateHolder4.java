@@ -1,18 +1,18 @@
 package ru.fp.sdk.corext;
 
-import collections.EmptyList;
-import flow.ChannelsKt;
-import flow.MutableState;
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * The state starts as an empty list rather than null, so readers always get a list.
  */
 public final class StateHolder4 {
-   public final MutableState state;
+   public final MutableStateFlow state;
 
    public StateHolder4() {
       super();
-      MutableState initial = ChannelsKt.create(EmptyList.INSTANCE);
+      MutableStateFlow initial = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
       this.state = initial;
    }
 }

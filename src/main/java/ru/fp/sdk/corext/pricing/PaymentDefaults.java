@@ -1,14 +1,14 @@
 package ru.fp.sdk.corext.pricing;
 
-import state.MutableState;
-import state.MutableStates;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public abstract class PaymentDefaults {
 
-    public static final MutableState defaultValue;
+    public static final MutableStateFlow defaultValue;
 
     static {
         // Built once when the class loads, seeded with null.
-        defaultValue = MutableStates.create(null);
+        defaultValue = StateFlowKt.MutableStateFlow(null);
     }
 }
