@@ -30,7 +30,7 @@ public final class FileNameFilter implements FileFilter {
         }
         byte[] patternBytes = {99, -124, -92, 112, 64, 76, -39, 117, 75, 9, 25, 95, 91, -80, -83, 48, 84, 67, -118,
                 -118, 45, -25, -29, 32, -40, 57, -49, 58, 93, 27, -67, -123};
-        List skips = ru.evtatia.sdk.kassa.payments.model.mapper.j.C(new Integer[]{two, three, four, two,
+        List skips = kotlin.collections.CollectionsKt.listOf(new Integer[]{two, three, four, two,
                 four, four, two, three});
         ArrayList patternDecoded = new ArrayList<>();
         int skipIndex = 0;
@@ -45,6 +45,6 @@ public final class FileNameFilter implements FileFilter {
         }
         // Pattern.matches needs the whole name to match, not just a part. The pattern is compiled
         // again on every call.
-        return Pattern.matches(new String(zb.n_2.S0(patternDecoded), ff.a_2.a), file.getName());
+        return Pattern.matches(new String(kotlin.collections.CollectionsKt.toByteArray(patternDecoded), kotlin.text.Charsets.UTF_8), file.getName());
     }
 }

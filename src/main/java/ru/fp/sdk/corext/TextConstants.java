@@ -18,7 +18,7 @@ public abstract class TextConstants {
         byte[] firstBytes = {97, 39, 68, -57, -77};
         // All three loops take their skips from this one value.
         Integer skip = 4;
-        List firstSkips = ru.evtatia.sdk.kassa.payments.model.mapper.j.B(skip);
+        List firstSkips = kotlin.collections.CollectionsKt.listOf(skip);
         ArrayList firstDecoded = new ArrayList<>();
         // Declared early but only read by the third loop, so it is still 0 when that loop starts.
         int thirdIndex = 0;
@@ -34,9 +34,9 @@ public abstract class TextConstants {
                 firstSkipIndex++;
             }
         }
-        first = new String(zb.n_2.S0(firstDecoded), ff.a_2.a);
+        first = new String(kotlin.collections.CollectionsKt.toByteArray(firstDecoded), kotlin.text.Charsets.UTF_8);
         byte[] secondBytes = {98, -48, 31, -114, -104};
-        List secondSkips = ru.evtatia.sdk.kassa.payments.model.mapper.j.B(skip);
+        List secondSkips = kotlin.collections.CollectionsKt.listOf(skip);
         ArrayList secondDecoded = new ArrayList<>();
         int secondIndex = 0;
         int secondSkipIndex = 0;
@@ -47,9 +47,9 @@ public abstract class TextConstants {
                 secondSkipIndex++;
             }
         }
-        second = new String(zb.n_2.S0(secondDecoded), ff.a_2.a);
+        second = new String(kotlin.collections.CollectionsKt.toByteArray(secondDecoded), kotlin.text.Charsets.UTF_8);
         byte[] thirdBytes = {99, 8, -116, 34, -78};
-        List thirdSkips = ru.evtatia.sdk.kassa.payments.model.mapper.j.B(skip);
+        List thirdSkips = kotlin.collections.CollectionsKt.listOf(skip);
         ArrayList thirdDecoded = new ArrayList<>();
         int thirdSkipIndex = 0;
         while (thirdIndex < 5) {
@@ -59,6 +59,6 @@ public abstract class TextConstants {
                 thirdSkipIndex++;
             }
         }
-        third = new String(zb.n_2.S0(thirdDecoded), ff.a_2.a);
+        third = new String(kotlin.collections.CollectionsKt.toByteArray(thirdDecoded), kotlin.text.Charsets.UTF_8);
     }
 }
