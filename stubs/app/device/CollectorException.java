@@ -3,6 +3,6 @@ package app.device;
 
 public final class CollectorException extends BaseErrorException {
     public CollectorException(String message, int kind) {
-        super(message, String.valueOf(-kind), kind);
+        super(message, String.valueOf(kind), kind);
     }
 }

@@ -3,6 +3,6 @@ package app.device;
 
 public final class DeviceInfoException extends BaseErrorException {
     public DeviceInfoException(String message, int kind) {
-        super(message, String.valueOf(-kind), kind);
+        super(message, String.valueOf(kind), kind);
     }
 }
