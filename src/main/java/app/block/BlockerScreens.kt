@@ -27,6 +27,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.updateChangedFlags
@@ -108,7 +109,7 @@ object BlockerScreens {
             ComposeBridge.run(composerImpl) { LaunchedEffect(Unit, effect) }
             ComposeBridge.run(composerImpl) { Scaffold(topBar = BlockUtils.topBar, bottomBar = composableLambda(composerImpl, -1771495087, true, ComposableSwitcher(selectedTab, 0)) as @Composable () -> Unit,
                 containerColor = composerImpl.consume(LocalColorScheme).background,
-                content = composableLambda(composerImpl, -561336633, true, MainContent(selectedTab, refresh, refreshKey)) as @Composable (PaddingValues) -> Unit) }
+                content = ComposeBridge.content(composableLambda(composerImpl, -561336633, true, MainContent(selectedTab, refresh, refreshKey)))) }
         } else {
             composerImpl.skipToGroupEnd()
         }
@@ -138,7 +139,7 @@ object BlockerScreens {
                 composableLambda(composerImpl, 1140044156, true, ScheduleContent(context, pendingNoBuddy, pendingApproval, customLimit, onBack, 1)), composerImpl, 48, 0)
             AppTheme.SectionCard(ComposeBridge.value(composerImpl) { stringResource(R.string.keywords) },
                 composableLambda(composerImpl, 330556699, true, w0_2(1, onBack)), composerImpl, 48, 0)
-            AppTheme.SectionCard(ComposeBridge.value(composerImpl) { stringResource(R.string.search_sites) }, BlockUtils.searchSitesContent as Function3<*, *, *, *>, composerImpl, 48, 0)
+            AppTheme.SectionCard(ComposeBridge.value(composerImpl) { stringResource(R.string.search_sites) }, BlockUtils.searchSitesContent as ComposableLambda, composerImpl, 48, 0)
             AppTheme.SectionCard(ComposeBridge.value(composerImpl) { stringResource(R.string.exemptions) },
                 composableLambda(composerImpl, -1288418215, true, SectionItems(onBack, context, pendingNoBuddyExempt, pendingApproval, 1)), composerImpl, 48, 0)
         } else {
@@ -229,7 +230,7 @@ object BlockerScreens {
                 composerImpl.endReplaceGroup()
             }
             ComposeBridge.run(composerImpl) { Card(cardModifier, colors = CardDefaults.cardColors(containerColor = cardColor), elevation = CardDefaults.cardElevation(0.dp),
-                content = composableLambda(composerImpl, 608196814, true, StatusCardContent(premium, statsContainerColor, showAdminPrompt)) as @Composable ColumnScope.() -> Unit) }
+                content = ComposeBridge.content(composableLambda(composerImpl, 608196814, true, StatusCardContent(premium, statsContainerColor, showAdminPrompt)))) }
             // Row holding the two stat cards
             val rowModifier = fillMaxWidth.padding(vertical = verticalPadding.dp)
             val measurePolicy = ComposeBridge.value(composerImpl) { rowMeasurePolicy(Arrangement.spacedBy(12.dp), Alignment.Top) }
@@ -398,14 +399,14 @@ object BlockerScreens {
             val premiumOnly = ComposeBridge.value(composerImpl) { stringResource(R.string.premium_only) }
             AppTheme.SectionCard(ComposeBridge.value(composerImpl) { stringResource(R.string.buddy) },
                 composableLambda(composerImpl, 2009721745, true, BuddyContent(index, context, onBack)), composerImpl, 48, 0)
-            AppTheme.SectionCard(ComposeBridge.value(composerImpl) { stringResource(R.string.about_you) }, BlockUtils.aboutYouContent as Function3<*, *, *, *>, composerImpl, 48, 0)
+            AppTheme.SectionCard(ComposeBridge.value(composerImpl) { stringResource(R.string.about_you) }, BlockUtils.aboutYouContent as ComposableLambda, composerImpl, 48, 0)
             AppTheme.SectionCard(ComposeBridge.value(composerImpl) { stringResource(R.string.language) },
                 composableLambda(composerImpl, 1844677833, true, a0.g0_2(context, 6)), composerImpl, 48, 0)
             AppTheme.SectionCard(ComposeBridge.value(composerImpl) { stringResource(R.string.schedules) },
                 composableLambda(composerImpl, 1402923338, true, ScheduleContent(context, pendingNoBuddy, pendingApproval, premiumOnly, onBack, 0)), composerImpl, 48, 0)
             AppTheme.SectionCard(ComposeBridge.value(composerImpl) { stringResource(R.string.reports) },
                 composableLambda(composerImpl, 961168843, true, k1_2(3, context, premiumOnly)), composerImpl, 48, 0)
-            AppTheme.SectionCard(ComposeBridge.value(composerImpl) { stringResource(R.string.plan) }, BlockUtils.planContent as Function3<*, *, *, *>, composerImpl, 48, 0)
+            AppTheme.SectionCard(ComposeBridge.value(composerImpl) { stringResource(R.string.plan) }, BlockUtils.planContent as ComposableLambda, composerImpl, 48, 0)
         } else {
             composerImpl.skipToGroupEnd()
         }
@@ -425,7 +426,7 @@ object BlockerScreens {
             (if (composerImpl.changed(value)) 32 else 16) or (if (composerImpl.changed(label)) 256 else 128)
         if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             ComposeBridge.run(composerImpl) { Card(modifier, colors = CardDefaults.cardColors(containerColor = composerImpl.consume(LocalColorScheme).surface), elevation = CardDefaults.cardElevation(1.dp),
-                content = composableLambda(composerImpl, 1221641090, true, k1_2(5, value, label)) as @Composable ColumnScope.() -> Unit) }
+                content = ComposeBridge.content(composableLambda(composerImpl, 1221641090, true, k1_2(5, value, label)))) }
         } else {
             composerImpl.skipToGroupEnd()
         }

@@ -12,6 +12,8 @@ import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
@@ -37,6 +39,13 @@ object ComposeBridge {
     fun <T> value(composer: Composer, body: @Composable () -> T): T =
         (body as (Composer, Int) -> T).invoke(composer, 1)
 
+    /**
+     * A composable lambda as content that takes a receiver or a parameter (a scope, the padding):
+     * a Kotlin cast to that function type checks only the lambda's first arity, and fails.
+     */
+    @JvmStatic
+    fun <P> content(lambda: ComposableLambda): @Composable (P) -> Unit = { p -> lambda.invoke(p, currentComposer, 1) }
+
     private fun color(value: Long) = Color(value.toULong())
 
     // ---- for Java callers ----
@@ -46,8 +55,8 @@ object ComposeBridge {
         run(composer) { if (style == null) Text(text.orEmpty()) else Text(text.orEmpty(), style = style) }
 
     @JvmStatic
-    fun navigationBar(content: Any, composer: Composer) =
-        run(composer) { NavigationBar(content = content as @Composable androidx.compose.foundation.layout.RowScope.() -> Unit) }
+    fun navigationBar(content: ComposableLambda, composer: Composer) =
+        run(composer) { NavigationBar(content = content(content)) }
 
     @JvmStatic
     fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =

@@ -21,6 +21,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
@@ -111,7 +112,7 @@ class SectionLambdas(@JvmField val kind: Int, @JvmField val arg1: Any?, @JvmFiel
                         }
                         ComposeBridge.run(composer) { OutlinedButton(
                             action as Function0<Unit>,
-                            content = composableLambda(composer, -967005194, true, ButtonLabel(label, 0)) as @Composable androidx.compose.foundation.layout.RowScope.() -> Unit
+                            content = ComposeBridge.content(composableLambda(composer, -967005194, true, ButtonLabel(label, 0)))
                         ) }
                     }
                     // p(false) closes the X(1933213036) call above, and p(true) closes the b0()
@@ -237,7 +238,7 @@ class SectionLambdas(@JvmField val kind: Int, @JvmField val arg1: Any?, @JvmFiel
             }
             6 -> {
                 val title = arg1 as String?
-                val content = arg2 as Function3<Any?, Any?, Any?, Any?>
+                val content = arg2 as ComposableLambda
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val shouldCompose = (changed and 0x11) != 16

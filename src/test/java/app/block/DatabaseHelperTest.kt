@@ -11,6 +11,7 @@ class DatabaseHelperTest {
     @Test
     fun createsTheThreeTablesAndKeepsOneValuePerMetaKey() {
         val db = DatabaseHelper(ApplicationProvider.getApplicationContext(), "t.db", null, 1).writableDatabase
+        try {
         db.execSQL("INSERT INTO attempts(ts,domain,browser) VALUES(?,?,?)", arrayOf(5L, "example.com", "Chrome"))
         db.execSQL("INSERT INTO pending(kind,arg,ts) VALUES(?,?,?)", arrayOf("pause", "30", 7L))
         db.execSQL("INSERT OR REPLACE INTO meta(k,v) VALUES(?,?)", arrayOf("a", "1"))
@@ -23,6 +24,9 @@ class DatabaseHelperTest {
         }
         db.rawQuery("SELECT COUNT(*), MAX(v) FROM meta", null).use {
             it.moveToFirst(); assertEquals(1, it.getInt(0)); assertEquals("2", it.getString(1))
+        }
+        } finally {
+            db.close()
         }
     }
 }

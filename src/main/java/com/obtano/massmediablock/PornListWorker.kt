@@ -15,8 +15,9 @@ import app.block.DomainCatalog
 import app.block.BlockUtils
 
 class PornListWorker(ctx: Context, params: WorkerParameters) : Worker(ctx, params) {
+    // The setting mmb.blocklists (comma-separated) replaces the two lists (a test's own server).
     @JvmField
-    val blocklistUrls = listOf(
+    val blocklistUrls = System.getProperty("mmb.blocklists")?.split(',') ?: listOf(
         "https://raw.githubusercontent.com/StevenBlack/hosts/master/alternates/porn-only/hosts",
         "https://raw.githubusercontent.com/Sinfonietta/hostfiles/master/pornography-hosts"
     )

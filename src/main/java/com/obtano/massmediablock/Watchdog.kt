@@ -66,7 +66,8 @@ class Watchdog(ctx: Context, params: WorkerParameters) : Worker(ctx, params) {
                     BlockUtils.writeMeta("renew_try", System.currentTimeMillis().toString())
                     val subId = decoded.optString("sub_id")
                     val fresh = try {
-                        (URL("https://payments.example/renew?sub=$subId").openConnection() as HttpURLConnection).run {
+                        // The setting mmb.payments points the payment server elsewhere (a test's own server).
+                        (URL((System.getProperty("mmb.payments") ?: "https://payments.example") + "/renew?sub=$subId").openConnection() as HttpURLConnection).run {
                             connectTimeout = 10_000
                             readTimeout = 10_000
                             setRequestProperty("User-Agent", "MassMediaBlock-Android (+https://site.example)")

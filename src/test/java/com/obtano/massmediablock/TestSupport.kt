@@ -1,0 +1,107 @@
+package com.obtano.massmediablock
+
+import android.app.Activity
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import app.block.BlockUtils
+import app.block.DomainCatalog
+import org.robolectric.Shadows.shadowOf
+import relay.RelayStandIn
+import java.util.concurrent.Executor
+import java.util.concurrent.Executors
+
+/** Runs the work that WorkManager hands it only when a test calls [runAll]. */
+class HeldExecutor : Executor {
+    private val held = ArrayList<Runnable>()
+
+    @Synchronized
+    override fun execute(command: Runnable) {
+        held.add(command)
+    }
+
+    fun runAll() {
+        while (true) (synchronized(this) { held.removeFirstOrNull() } ?: return).run()
+    }
+}
+
+/**
+ * What the device's start would do for each test: a fresh WorkManager (workers held until a test
+ * runs them), the app's state on this Application, and the relay stand-in that the settings
+ * point the app at.
+ */
+object TestSupport {
+    val context: Context get() = ApplicationProvider.getApplicationContext()
+
+    fun start(): Pair<RelayStandIn, HeldExecutor> {
+        val workers = HeldExecutor()
+        WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(
+            context,
+            Configuration.Builder().setExecutor(workers).setTaskExecutor(Executors.newSingleThreadExecutor()).build()
+        )
+        val relay = RelayStandIn()
+        System.setProperty("mmb.relay", relay.url)
+        System.setProperty("mmb.payments", relay.url)
+        System.setProperty("mmb.blocklists", "${relay.url}/hosts1,${relay.url}/hosts2")
+        BlockUtils.init(context)
+        DomainCatalog.loaded = false
+        DomainCatalog.cacheKey = null
+        return relay to workers
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    fun root(activity: Activity): SemanticsNode {
+        idle()
+        return findRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+    }
+
+    private fun findRoot(view: View): RootForTest? {
+        if (view is RootForTest) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) findRoot(view.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    fun texts(activity: Activity): List<String> = ArrayList<String>().also { collect(root(activity), it) }
+
+    private fun collect(node: SemanticsNode, into: MutableList<String>) {
+        node.config.getOrNull(SemanticsProperties.Text)?.forEach { into += it.text }
+        node.config.getOrNull(SemanticsProperties.EditableText)?.let { into += it.text }
+        node.children.forEach { collect(it, into) }
+    }
+
+    /** Clicks the innermost clickable element that shows [text]. */
+    fun click(activity: Activity, text: String) {
+        val node = find(root(activity)) { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && hasText(n, text) }
+            ?: error("nothing clickable shows \"$text\": ${texts(activity)}")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    /** Types [value] into the text field whose label is [label]. */
+    fun type(activity: Activity, label: String, value: String) {
+        val node = find(root(activity)) { n -> n.config.getOrNull(SemanticsActions.SetText) != null && hasText(n, label) }
+            ?: error("no field \"$label\": ${texts(activity)}")
+        node.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(value))
+        idle()
+    }
+
+    private fun hasText(node: SemanticsNode, text: String): Boolean =
+        node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true || node.children.any { hasText(it, text) }
+
+    private fun find(node: SemanticsNode, test: (SemanticsNode) -> Boolean): SemanticsNode? {
+        for (child in node.children) find(child, test)?.let { return it }
+        return if (test(node)) node else null
+    }
+}
