@@ -15,6 +15,7 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import app.block.BlockUtils
+import app.block.BuddyActions
 import app.block.DomainCatalog
 import org.robolectric.Shadows.shadowOf
 import relay.RelayStandIn
@@ -61,6 +62,23 @@ object TestSupport {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Pairs a buddy named [name] through the relay, as the buddy section and its link do. */
+    fun pair(relay: RelayStandIn, name: String = "Bob") {
+        check(BuddyActions.pair())
+        relay.join(BlockUtils.getString("pair_link"), name)
+        BuddyActions.refresh(context)
+    }
+
+    /** Waits (up to 10 s) for work that the app runs on its own threads. */
+    fun waitFor(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
+            idle()
+            Thread.sleep(20)
+        }
+    }
 
     fun root(activity: Activity): SemanticsNode {
         idle()
