@@ -12,8 +12,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
-import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.block.BlockUtils
 import app.block.BuddyActions
 import app.block.DomainCatalog
@@ -37,8 +37,8 @@ class HeldExecutor : Executor {
 }
 
 /**
- * What the device's start would do for each test: a fresh WorkManager (workers held until a test
- * runs them), the app's state on this Application, and the relay stand-in that the settings
+ * What the device's start would do for each test: a fresh WorkManager on this Application (its
+ * workers held until a test runs them), the app's state on this Application, and the relay stand-in that the settings
  * point the app at.
  */
 object TestSupport {
@@ -46,11 +46,8 @@ object TestSupport {
 
     fun start(): Pair<RelayStandIn, HeldExecutor> {
         val workers = HeldExecutor()
-        WorkManagerImpl.setDelegate(null)
-        WorkManager.initialize(
-            context,
-            Configuration.Builder().setExecutor(workers).setTaskExecutor(Executors.newSingleThreadExecutor()).build()
-        )
+        val config = Configuration.Builder().setExecutor(workers).setTaskExecutor(Executors.newSingleThreadExecutor()).build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(context, config, WorkManagerTaskExecutor(config.taskExecutor)))
         val relay = RelayStandIn()
         System.setProperty("mmb.relay", relay.url)
         System.setProperty("mmb.payments", relay.url)
