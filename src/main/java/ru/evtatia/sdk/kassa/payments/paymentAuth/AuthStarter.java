@@ -8,5 +8,5 @@ import ru.evtatia.sdk.kassa.payments.checkoutParameters.Amount;
  */
 public interface AuthStarter {
 
-    public abstract Object startAuth(boolean z, Amount amount, dc.c_2 continuation);
+    public abstract Object startAuth(boolean z, Amount amount, kotlin.coroutines.Continuation continuation);
 }

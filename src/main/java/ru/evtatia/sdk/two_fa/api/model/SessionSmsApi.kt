@@ -2,7 +2,7 @@ package ru.evtatia.sdk.two_fa.api.model
 
 import org.threeten.bp.LocalDateTime
 
-import x8.i0_2
+import com.google.gson.annotations.SerializedName as i0_2
 
 /**
  * Adds phone, codeLength and attemptsLeft to the three overridden SessionApi fields; none are

@@ -30,7 +30,7 @@ public interface TokenizeGateway {
             boolean isSaved,
             boolean useCsc,
             ViewModelState options,
-            fc.c_2 continuation
+            kotlin.coroutines.jvm.internal.ContinuationImpl continuation
     );
 
     /**
@@ -51,7 +51,7 @@ public interface TokenizeGateway {
             ViewModelState options,
             String tmxSessionId,
             String savedInstanceId,
-            fc.c_2 continuation
+            kotlin.coroutines.jvm.internal.ContinuationImpl continuation
     );
 
     /**
@@ -72,6 +72,6 @@ public interface TokenizeGateway {
             boolean isSaved,
             String tmxSessionId,
             ViewModelState options,
-            fc.c_2 continuation
+            kotlin.coroutines.jvm.internal.ContinuationImpl continuation
     );
 }

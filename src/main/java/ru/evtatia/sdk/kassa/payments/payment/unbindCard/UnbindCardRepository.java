@@ -12,6 +12,6 @@ public interface UnbindCardRepository {
      */
     Object unbindCard(
             String instanceId,
-            fc.c_2 continuation
+            kotlin.coroutines.jvm.internal.ContinuationImpl continuation
     );
 }
