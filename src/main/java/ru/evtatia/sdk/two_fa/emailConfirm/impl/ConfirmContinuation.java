@@ -1,12 +1,12 @@
 package ru.evtatia.sdk.two_fa.emailConfirm.impl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for EmailConfirmDependencies.confirm(). It carries the last result and the
  * label between suspensions.
  */
-public final class ConfirmContinuation extends Continuation {
+public final class ConfirmContinuation extends ContinuationImpl {
 
     public final EmailConfirmDependencies owner;
 
@@ -16,7 +16,7 @@ public final class ConfirmContinuation extends Continuation {
 
     public int label;
 
-    public ConfirmContinuation(EmailConfirmDependencies owner, Continuation continuation) {
+    public ConfirmContinuation(EmailConfirmDependencies owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

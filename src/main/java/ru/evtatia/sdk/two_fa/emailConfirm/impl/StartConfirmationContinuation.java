@@ -1,11 +1,11 @@
 package ru.evtatia.sdk.two_fa.emailConfirm.impl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption state for EmailConfirmDependencies.startConfirmation().
  */
-public final class StartConfirmationContinuation extends Continuation {
+public final class StartConfirmationContinuation extends ContinuationImpl {
 
     public final EmailConfirmDependencies owner;
 
@@ -13,7 +13,7 @@ public final class StartConfirmationContinuation extends Continuation {
 
     public int signBits;
 
-    public StartConfirmationContinuation(EmailConfirmDependencies owner, Continuation continuation) {
+    public StartConfirmationContinuation(EmailConfirmDependencies owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

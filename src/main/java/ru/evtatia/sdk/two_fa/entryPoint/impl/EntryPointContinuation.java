@@ -1,16 +1,16 @@
 package ru.evtatia.sdk.two_fa.entryPoint.impl;
 
-import fc.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the resume value and label so loadContext can continue from where it suspended.
  */
-public final class EntryPointContinuation extends c_2 {
+public final class EntryPointContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final LoadingContextInteractor interactor;
 
-    public EntryPointContinuation(LoadingContextInteractor loadingContextInteractor, c_2 continuation) {
+    public EntryPointContinuation(LoadingContextInteractor loadingContextInteractor, ContinuationImpl continuation) {
         super(continuation);
         this.interactor = loadingContextInteractor;
     }

@@ -1,50 +1,50 @@
 package ru.evtatia.sdk.two_fa.phoneCall.presentation;
 
-import nc.m_2;
+import kotlin.jvm.functions.Function2;
 
 import ru.evtatia.sdk.two_fa.api.ProcessType;
 import ru.evtatia.sdk.two_fa.phoneCall.PhoneCall;
 
-import ru.evtatia.sdk.kassa.payments.model.mapper.ResultKt;
+import kotlin.ResultKt;
 
-import yb.d0_2;
+import kotlin.Unit;
 
 import zi.h_2;
 
-import dc.c_2;
+import kotlin.coroutines.Continuation;
 
-import ec.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import fc.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Sends one screen analytics action tagged ProcessType.REGISTRATION and ignores the invoke value.
  */
-public final class PhoneCallScreenAnalytics extends i_2 implements m_2 {
+public final class PhoneCallScreenAnalytics extends SuspendLambda implements Function2<Object, Object, Object> {
     public final h_2 $screenHandler;
 
-    public PhoneCallScreenAnalytics(h_2 runtimeViewModel, c_2 continuation) {
+    public PhoneCallScreenAnalytics(h_2 runtimeViewModel, Continuation continuation) {
         // The 2 matches the two parameters that invoke accepts.
         super(2, continuation);
         this.$screenHandler = runtimeViewModel;
     }
 
     @Override
-    public final c_2 create(Object obj, c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PhoneCallScreenAnalytics(this.$screenHandler, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((PhoneCallScreenAnalytics) create(obj, (c_2) continuation)).invokeSuspend(d0_2.a);
+        return ((PhoneCallScreenAnalytics) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 suspended = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume is rethrown before any analytics action is sent.
         ResultKt.throwOnFailure(obj);
         this.$screenHandler.e(new PhoneCall.Action.SendAnalyticsForScreen(ProcessType.REGISTRATION));
-        return d0_2.a;
+        return Unit.INSTANCE;
     }
 }

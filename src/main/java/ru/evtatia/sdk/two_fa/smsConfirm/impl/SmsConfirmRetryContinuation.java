@@ -1,17 +1,17 @@
 package ru.evtatia.sdk.two_fa.smsConfirm.impl;
 
-import fc.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for confirmCode. savedInt holds an int across suspension.
  */
-public final class SmsConfirmRetryContinuation extends c_2 {
+public final class SmsConfirmRetryContinuation extends ContinuationImpl {
     public int savedInt;
     public Object result;
     public int label;
     public final SmsConfirmInteractor interactor;
 
-    public SmsConfirmRetryContinuation(SmsConfirmInteractor smsConfirmInteractor, c_2 continuation) {
+    public SmsConfirmRetryContinuation(SmsConfirmInteractor smsConfirmInteractor, ContinuationImpl continuation) {
         super(continuation);
         this.interactor = smsConfirmInteractor;
     }

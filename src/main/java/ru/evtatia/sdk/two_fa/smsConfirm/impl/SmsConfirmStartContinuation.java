@@ -1,16 +1,16 @@
 package ru.evtatia.sdk.two_fa.smsConfirm.impl;
 
-import fc.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for startSession, holding the result and label.
  */
-public final class SmsConfirmStartContinuation extends c_2 {
+public final class SmsConfirmStartContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SmsConfirmInteractor interactor;
 
-    public SmsConfirmStartContinuation(SmsConfirmInteractor smsConfirmInteractor, c_2 continuation) {
+    public SmsConfirmStartContinuation(SmsConfirmInteractor smsConfirmInteractor, ContinuationImpl continuation) {
         super(continuation);
         this.interactor = smsConfirmInteractor;
     }

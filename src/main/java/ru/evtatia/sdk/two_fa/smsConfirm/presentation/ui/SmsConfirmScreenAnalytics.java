@@ -1,50 +1,50 @@
 package ru.evtatia.sdk.two_fa.smsConfirm.presentation.ui;
 
-import fc.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import nc.m_2;
+import kotlin.jvm.functions.Function2;
 
 import ru.evtatia.sdk.two_fa.api.ProcessType;
 import ru.evtatia.sdk.two_fa.smsConfirm.SmsConfirm;
 
-import ru.evtatia.sdk.kassa.payments.model.mapper.ResultKt;
+import kotlin.ResultKt;
 
-import yb.d0_2;
+import kotlin.Unit;
 
 import zi.h_2;
 
-import dc.c_2;
+import kotlin.coroutines.Continuation;
 
-import ec.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Sends one screen analytics action tagged ProcessType.REGISTRATION. The invoke value is ignored.
  */
-public final class SmsConfirmScreenAnalytics extends i_2 implements m_2 {
+public final class SmsConfirmScreenAnalytics extends SuspendLambda implements Function2<Object, Object, Object> {
     public final h_2 $screenHandler;
 
-    public SmsConfirmScreenAnalytics(h_2 runtimeViewModel, c_2 continuation) {
+    public SmsConfirmScreenAnalytics(h_2 runtimeViewModel, Continuation continuation) {
         // The 2 matches the two parameters that invoke accepts.
         super(2, continuation);
         this.$screenHandler = runtimeViewModel;
     }
 
     @Override
-    public final c_2 create(Object obj, c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SmsConfirmScreenAnalytics(this.$screenHandler, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((SmsConfirmScreenAnalytics) create(obj, (c_2) continuation)).invokeSuspend(d0_2.a);
+        return ((SmsConfirmScreenAnalytics) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 suspended = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown, so no action is sent.
         ResultKt.throwOnFailure(obj);
         this.$screenHandler.e(new SmsConfirm.Action.SendAnalyticsForScreen(ProcessType.REGISTRATION));
-        return d0_2.a;
+        return Unit.INSTANCE;
     }
 }
