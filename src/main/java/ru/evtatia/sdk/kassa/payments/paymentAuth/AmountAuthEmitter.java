@@ -1,12 +1,12 @@
 package ru.evtatia.sdk.kassa.payments.paymentAuth;
 
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.Amount;
-import ru.evtatia.sdk.kassa.payments.model.mapper.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that posts the auth amount action to the view model.
  */
-public final class AmountAuthEmitter extends fc.i_2 implements nc.m_2 {
+public final class AmountAuthEmitter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /** Selects the parameter type expected by invoke(). */
     public final int branch;
     /** Captured parameters. */
@@ -18,7 +18,7 @@ public final class AmountAuthEmitter extends fc.i_2 implements nc.m_2 {
      * The 2 given to super matches the two parameters invoke takes. A branch of 0 makes invoke
      * cast its first argument to Throwable; any other value casts it to jf.y_2.
      */
-    public AmountAuthEmitter(zi.h_2 viewModel, boolean retry, Amount amount, dc.c_2 continuation, int branch) {
+    public AmountAuthEmitter(zi.h_2 viewModel, boolean retry, Amount amount, kotlin.coroutines.Continuation continuation, int branch) {
         super(2, continuation);
         this.branch = branch;
         this.runtimeViewModel = viewModel;
@@ -30,9 +30,9 @@ public final class AmountAuthEmitter extends fc.i_2 implements nc.m_2 {
     public Object invoke(Object o, Object continuation) {
         switch (branch) {
             case 0:
-                return ((AmountAuthEmitter) create((Throwable) o, (dc.c_2) continuation)).invokeSuspend(yb.d0_2.a);
+                return ((AmountAuthEmitter) create((Throwable) o, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
             default:
-                return ((AmountAuthEmitter) create((jf.y_2) o, (dc.c_2) continuation)).invokeSuspend(yb.d0_2.a);
+                return ((AmountAuthEmitter) create((kotlinx.coroutines.CoroutineScope) o, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
     }
 
@@ -41,7 +41,7 @@ public final class AmountAuthEmitter extends fc.i_2 implements nc.m_2 {
      * becomes 1, which keeps invoke's cast the same.
      */
     @Override
-    public dc.c_2 create(Object object, dc.c_2 continuation) {
+    public kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
         switch (branch) {
             case 0:
                 return new AmountAuthEmitter(runtimeViewModel, retry, amount, continuation, 0);
@@ -52,10 +52,10 @@ public final class AmountAuthEmitter extends fc.i_2 implements nc.m_2 {
 
     @Override
     public Object invokeSuspend(Object object) {
-        Object suspendResult = ec.a_2.COROUTINE_SUSPENDED;
+        Object suspendResult = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(object);
 
         runtimeViewModel.e(new AuthAmountAction(amount, retry));
-        return yb.d0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,19 +1,20 @@
 package ru.evtatia.sdk.kassa.payments.confirmation.sberpay;
 
-import n1.c_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class SberPayComposables {
     /**
      * Shared content instances; the money-payment body embeds loadingContent each time it is
      * invoked.
      */
-    public static final c_2 loadingContent;
-    public static final c_2 moneyPaymentContent;
+    public static final ComposableLambda loadingContent;
+    public static final ComposableLambda moneyPaymentContent;
 
     static {
         SberPayComposable loading = SberPayComposable.LOADING;
-        loadingContent = new c_2(-441633587, loading, false);
+        loadingContent = ComposableLambdaKt.composableLambdaInstance(-441633587, false, loading);
         SberPayComposable moneypayment = SberPayComposable.MONEY_PAYMENT;
-        moneyPaymentContent = new c_2(-898375480, moneypayment, false);
+        moneyPaymentContent = ComposableLambdaKt.composableLambdaInstance(-898375480, false, moneypayment);
     }
 }
