@@ -2,7 +2,7 @@ package app.payment.widgets;
 
 import kotlin.jvm.functions.Function0;
 
-import yb.Unit;
+import kotlin.Unit;
 
 /**
  * Mode 0 runs the action only when condition is false; every other mode runs it only when
