@@ -1,15 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package androidx.lifecycle
 
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
+
 class o0_2(
-    @JvmField val a: g_2,
-    context: dc.h_2,
+    @JvmField val a: CoroutineLiveData<*>,
+    context: CoroutineContext,
 ) {
 
     @JvmField
-    val b: dc.h_2
+    val b: CoroutineContext
 
     init {
         // Computed once from the given context at construction.
-        b = context.L(of.m_2.a.f)
+        b = context.plus(Dispatchers.Main.immediate)
     }
 }

@@ -1,4 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.lifecycle
+
+import androidx.lifecycle.ViewModelProvider as s1_2
+import androidx.lifecycle.ViewModelStore as t1_2
+import androidx.lifecycle.ViewModelStoreOwner as u1_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as q_2
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.internal.DefaultViewModelProviderFactory
 
 class o1_2 {
 
@@ -7,8 +16,8 @@ class o1_2 {
         @JvmStatic
         fun a(
             store: t1_2,
-            factory: p1_2,
-            extras: p5.c_2,
+            factory: s1_2.Factory,
+            extras: CreationExtras,
         ): s1_2 {
             return s1_2(store, factory, extras)
         }
@@ -17,17 +26,17 @@ class o1_2 {
         fun b(
             provider: o1_2,
             store: t1_2,
-            factory: p1_2,
+            factory: s1_2.Factory,
         ): s1_2 {
             // Uses p5.a_2.b as the extras.
-            return a(store, factory, p5.a_2.b)
+            return a(store, factory, CreationExtras.Empty)
         }
 
         @JvmStatic
         fun c(
             provider: o1_2,
             owner: u1_2,
-            factory: p1_2?,
+            factory: s1_2.Factory?,
             mask: Int,
         ): s1_2 {
             var resolvedFactory = factory
@@ -37,14 +46,14 @@ class o1_2 {
                     owner.defaultViewModelProviderFactory
                 } else {
                     // Fallback factory for owners that are not q_2.
-                    r5.b_2.a
+                    DefaultViewModelProviderFactory
                 }
             }
             // Extras come from a q_2 owner whatever the mask says.
             val extras = if (owner is q_2) {
                 owner.defaultViewModelCreationExtras
             } else {
-                p5.a_2.b
+                CreationExtras.Empty
             }
             // Throws NullPointerException when bit 2 is clear and factory is null.
             return s1_2(owner.viewModelStore, resolvedFactory!!, extras)

@@ -1,5 +1,9 @@
 package androidx.lifecycle
 
+import androidx.lifecycle.ViewModel as m1_2
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.reflect.KClass
+
 interface p1_2 {
 
     /**
@@ -14,12 +18,12 @@ interface p1_2 {
         )
     }
 
-    fun create(modelClass: Class<*>, extras: p5.c_2): m1_2 {
+    fun create(modelClass: Class<*>, extras: CreationExtras): m1_2 {
         return create(modelClass)
     }
 
-    fun create(modelClass: uc.d_2<*>, extras: p5.c_2): m1_2 {
+    fun create(modelClass: KClass<*>, extras: CreationExtras): m1_2 {
         // Converts the Kotlin class to its Java class and delegates.
-        return create(uc.h0_2.K(modelClass), extras)
+        return create(modelClass.java, extras)
     }
 }

@@ -1,5 +1,7 @@
 package androidx.lifecycle
 
+import androidx.lifecycle.ViewModel as m1_2
+
 /**
  * Has no abstract members; subclasses override onRequery as needed.
  */
