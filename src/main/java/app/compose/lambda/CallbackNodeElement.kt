@@ -1,14 +1,14 @@
 package app.compose.lambda
 
-import nc.j
+import kotlin.Function1 as j
 
-import t2.x0
+import androidx.compose.ui.node.ModifierNodeElement as x0
 
-import u1.p
+import androidx.compose.ui.Modifier.Node as p
 
 internal class CallbackNodeElement(
     @JvmField val callback: j<Any?, Any?>
-) : x0() {
+) : x0<p>() {
     /**
      * Equality uses callback identity. A new lambda instance each composition makes the elements
      * unequal.
@@ -21,7 +21,7 @@ internal class CallbackNodeElement(
 
     override fun hashCode(): Int = callback.hashCode()
 
-    override fun k(): p {
+    override fun create(): p {
         val node = CallbackNode()
         node.callback = callback
         return node
@@ -30,7 +30,7 @@ internal class CallbackNodeElement(
     /**
      * The existing node is reused, and only its callback is replaced.
      */
-    override fun l(node: p) {
+    override fun update(node: p) {
         val callbackNode = node as CallbackNode
         callbackNode.callback = callback
     }
