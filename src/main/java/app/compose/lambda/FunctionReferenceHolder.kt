@@ -1,8 +1,8 @@
 package app.compose.lambda
 
-import kotlin.jvm.internal.j
+import kotlin.jvm.internal.FunctionReferenceImpl as j
 
-import nc.m_2
+import kotlin.Function2 as m_2
 
 /**
  * Construction throws ClassCastException when function is not a j.

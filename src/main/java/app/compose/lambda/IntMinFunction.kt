@@ -9,7 +9,7 @@ class IntMinFunction(
     name: String,
     signature: String,
     flags: Int,
-) : kotlin.jvm.internal.j(arity, owner, name, signature, flags), nc.m_2<Any?, Any?, Any?> {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, owner, name, signature, flags), Function2<Any?, Any?, Any?> {
 
     /**
      * Both arguments must be Numbers and are unboxed to Int. For example, (3, -2) gives -2.
@@ -25,6 +25,6 @@ class IntMinFunction(
      */
     companion object {
         @JvmField
-        val minFunction: IntMinFunction = IntMinFunction(2, pc.a_2::class.java, "min", "min(II)I", 1)
+        val minFunction: IntMinFunction = IntMinFunction(2, Math::class.java, "min", "min(II)I", 1)
     }
 }
