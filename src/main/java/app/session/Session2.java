@@ -3,11 +3,10 @@ package app.session;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 
-import effects.EffectsFactory;
 
 public final class Session2 {
     public volatile boolean closed;
-    public final FingerprintRegistry scope = new FingerprintRegistry();
+    public final androidx.lifecycle.viewmodel.internal.SynchronizedObject scope = new androidx.lifecycle.viewmodel.internal.SynchronizedObject();
     public final LinkedHashMap cache = new LinkedHashMap();
     public final LinkedHashSet pending = new LinkedHashSet();
 
@@ -18,7 +17,7 @@ public final class Session2 {
     public static void closeQuietly(AutoCloseable closeable) {
         try {
             if (closeable != null) {
-                EffectsFactory.close(closeable);
+                closeable.close();
             }
         } catch (Exception e) {
             throw new RuntimeException(e);

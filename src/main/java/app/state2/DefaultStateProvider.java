@@ -1,7 +1,7 @@
 package app.state2;
 
-import coroutines.Logger;
-import coroutines.Logger2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Shared instance; getState always returns Logger2.INSTANCE, so every caller gets the same logger.
@@ -10,7 +10,7 @@ public final class DefaultStateProvider implements StateProvider {
     public static final DefaultStateProvider INSTANCE = new DefaultStateProvider();
 
     @Override // app.state2.StateProvider
-    public final Logger getState() {
-        return Logger2.INSTANCE;
+    public final CoroutineContext getState() {
+        return EmptyCoroutineContext.INSTANCE;
     }
 }

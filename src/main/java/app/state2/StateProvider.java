@@ -1,10 +1,10 @@
 package app.state2;
 
-import coroutines.Logger;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Single-method source of a Logger; DefaultStateProvider hands out one shared instance.
  */
 public interface StateProvider {
-    Logger getState();
+    CoroutineContext getState();
 }

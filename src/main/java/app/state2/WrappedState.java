@@ -1,9 +1,9 @@
 package app.state2;
 
-public final class WrappedState implements PartsOrderFragment {
-    public final StateList value;
+public final class WrappedState implements kotlinx.coroutines.Incomplete {
+    public final kotlinx.coroutines.NodeList value;
 
-    public WrappedState(StateList value) {
+    public WrappedState(kotlinx.coroutines.NodeList value) {
         this.value = value;
     }
 
@@ -11,12 +11,12 @@ public final class WrappedState implements PartsOrderFragment {
      * Never reports empty, not even when value is null.
      */
     @Override
-    public final boolean isEmpty() {
+    public final boolean isActive() {
         return false;
     }
 
     @Override
-    public final StateList getValue() {
+    public final kotlinx.coroutines.NodeList getList() {
         return this.value;
     }
 }
