@@ -2,12 +2,11 @@ package app.animation2;
 
 import android.graphics.PointF;
 
-import h8.l_2;
-import keypath.KeyPath;
+import com.airbnb.lottie.animation.content.KeyPathElementContent;
+import com.airbnb.lottie.model.KeyPath;
 
 import java.util.ArrayList;
 
-import text.StringBuilderUtils;
 
 public abstract class MathUtils {
 
@@ -31,7 +30,7 @@ public abstract class MathUtils {
   }
 
   public static float lerp(float a, float b, float percentage) {
-    return StringBuilderUtils.interpolate(b, a, percentage, a);
+    return a + percentage * (b - a);
   }
 
   public static final PointF tempPoint = new PointF();
@@ -40,15 +39,13 @@ public abstract class MathUtils {
   }
 
   public static void addMatchingKeyPath(KeyPath keyPath, int depth, ArrayList<KeyPath> accumulator,
-      KeyPath currentPartialKeyPath, l_2 content) {
+      KeyPath currentPartialKeyPath, KeyPathElementContent content) {
     // Only content whose name matches at this depth is added, as a copy of the partial path with
     // that name appended and the content attached.
-    if (keyPath.a(depth, content.getName())) {
+    if (keyPath.fullyResolvesTo(content.getName(), depth)) {
       String name = content.getName();
-      KeyPath withKey = new KeyPath(currentPartialKeyPath);
-      withKey.a.add(name);
-      KeyPath resolved = new KeyPath(withKey);
-      resolved.b = content;
+      KeyPath withKey = currentPartialKeyPath.addKey(name);
+      KeyPath resolved = withKey.resolve(content);
       accumulator.add(resolved);
     }
   }

@@ -8,7 +8,6 @@ import android.view.Choreographer;
 
 import java.util.Random;
 
-import common.ButtonLayout;
 import platform.FrameCallbacks;
 
 public final class ThreadLocalFactory extends ThreadLocal {
@@ -35,7 +34,7 @@ public final class ThreadLocalFactory extends ThreadLocal {
                   throw new IllegalStateException("no Looper on this thread");
               }
               FrameCallbacks callbacks = new FrameCallbacks(choreographer, Handler.createAsync(looper));
-              return ButtonLayout.combine(callbacks, callbacks.frameClock);
+              return callbacks.plus(callbacks.frameClock);
           }
       }
   }
