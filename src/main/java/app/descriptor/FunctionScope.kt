@@ -1,11 +1,13 @@
 package app.descriptor
 
-import jvmtypes.PrimitiveType
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType as PrimitiveType
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.JavaTypeQualifiers as TypeQualifiers
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.TypeEnhancementInfo as IndexedQualifiers
 
 /**
  * Collects parameter types and the return type of one method, each with optional qualifiers keyed by position.
  */
-class FunctionScope(owner: ComponentAdapter, s: String, val internalName: String) {
+class FunctionScope(owner: Any, s: String, val internalName: String) {
     /**
      * Parameter types in call order. The qualifiers part is null when addType received none.
      */
