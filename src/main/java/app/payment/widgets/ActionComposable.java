@@ -3,13 +3,13 @@ package app.payment.widgets;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import d1.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function0;
 
-import nc.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yb.Unit;
+import kotlin.Unit;
 
 /**
  * Recomposition body for one payment button. Kind picks the button style, and every other field is
@@ -45,13 +45,13 @@ public final class ActionComposable implements Function2 {
                 ((Integer) changedArg).intValue();
                 // The incoming changed argument is only unboxed. The flags come from the stored
                 // value with its low bit set.
-                int updateChangedFlags = ComposerUtils.updateChangedFlags(this.flags | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ru.evtatia.sdk.kassa.payments.api.PaymentButtons.primaryButton(this.label, this.modifier, this.enabled, this.selected, this.onClick, composer, updateChangedFlags, this.changed);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int updateChangedFlags2 = ComposerUtils.updateChangedFlags(this.flags | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ru.evtatia.sdk.kassa.payments.api.PaymentButtons.secondaryButton(this.label, this.modifier, this.enabled, this.selected, this.onClick, composer2, updateChangedFlags2, this.changed);
                 return Unit.INSTANCE;
         }

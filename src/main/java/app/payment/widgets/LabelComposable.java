@@ -3,13 +3,13 @@ package app.payment.widgets;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import d1.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.functions.Function0;
 
-import nc.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yb.Unit;
+import kotlin.Unit;
 
 /**
  * Recomposition body for a gradient payment button, replaying the arguments captured at
@@ -42,7 +42,7 @@ public final class LabelComposable implements Function2 {
         ((Integer) changedArg).intValue();
         // Only the stored changed value feeds the flags, with its low bit set; the incoming
         // argument is just unboxed and must be an Integer.
-        int updateChangedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ru.evtatia.sdk.kassa.payments.api.PaymentButtons.gradientButton(this.text, this.modifier, this.enabled, this.selected, this.onClick, this.startColor, this.endColor, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
