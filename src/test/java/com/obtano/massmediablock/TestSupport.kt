@@ -12,6 +12,12 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import kotlinx.coroutines.asCoroutineDispatcher
+import java.util.UUID
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.block.BlockUtils
@@ -59,6 +65,20 @@ object TestSupport {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** A worker made as WorkManager makes it (by class name), for a test to call doWork() on. */
+    fun <W : ListenableWorker> worker(type: Class<W>): W {
+        val direct = Executor { it.run() }
+        val byName = object : WorkerFactory() {
+            override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters) = null
+        }
+        val params = WorkerParameters(
+            UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
+            direct, direct.asCoroutineDispatcher(), WorkManagerTaskExecutor(direct), byName,
+            { _, _, _ -> error("no progress") }, { _, _, _ -> error("no foreground") },
+        )
+        return type.cast(byName.createWorkerWithDefaultFallback(context, type.name, params))!!
+    }
 
     /** Pairs a buddy named [name] through the relay, as the buddy section and its link do. */
     fun pair(relay: RelayStandIn, name: String = "Bob") {
