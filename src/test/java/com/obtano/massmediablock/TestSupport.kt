@@ -24,6 +24,7 @@ import app.block.BlockUtils
 import app.block.BuddyActions
 import app.block.DomainCatalog
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import relay.RelayStandIn
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
@@ -97,9 +98,11 @@ object TestSupport {
         }
     }
 
-    fun root(activity: Activity): SemanticsNode {
+    /** The activity's Compose content, then that of each dialog it shows. */
+    fun roots(activity: Activity): List<SemanticsNode> {
         idle()
-        return findRoot(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode
+        val windows = listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }
+        return windows.mapNotNull { findRoot(it)?.semanticsOwner?.unmergedRootSemanticsNode }
     }
 
     private fun findRoot(view: View): RootForTest? {
@@ -108,7 +111,7 @@ object TestSupport {
         return null
     }
 
-    fun texts(activity: Activity): List<String> = ArrayList<String>().also { collect(root(activity), it) }
+    fun texts(activity: Activity): List<String> = ArrayList<String>().also { list -> roots(activity).forEach { collect(it, list) } }
 
     private fun collect(node: SemanticsNode, into: MutableList<String>) {
         node.config.getOrNull(SemanticsProperties.Text)?.forEach { into += it.text }
@@ -118,15 +121,28 @@ object TestSupport {
 
     /** Clicks the innermost clickable element that shows [text]. */
     fun click(activity: Activity, text: String) {
-        val node = find(root(activity)) { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && hasText(n, text) }
+        val node = roots(activity).reversed().firstNotNullOfOrNull { root -> find(root) { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && hasText(n, text) } }
             ?: error("nothing clickable shows \"$text\": ${texts(activity)}")
         node.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
 
+    /** Clicks the [n]th (from 0) clickable element that shows [text]. */
+    fun clickNth(activity: Activity, text: String, n: Int) {
+        val found = ArrayList<SemanticsNode>()
+        roots(activity).forEach { all(it, found) { node -> node.config.getOrNull(SemanticsActions.OnClick) != null && hasText(node, text) } }
+        found[n].config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun all(node: SemanticsNode, into: MutableList<SemanticsNode>, test: (SemanticsNode) -> Boolean) {
+        if (test(node)) into += node
+        node.children.forEach { all(it, into, test) }
+    }
+
     /** Types [value] into the text field whose label is [label]. */
     fun type(activity: Activity, label: String, value: String) {
-        val node = find(root(activity)) { n -> n.config.getOrNull(SemanticsActions.SetText) != null && hasText(n, label) }
+        val node = roots(activity).reversed().firstNotNullOfOrNull { root -> find(root) { n -> n.config.getOrNull(SemanticsActions.SetText) != null && hasText(n, label) } }
             ?: error("no field \"$label\": ${texts(activity)}")
         node.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(value))
         idle()
