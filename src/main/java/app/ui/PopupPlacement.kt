@@ -24,7 +24,7 @@ class PopupPlacement(
 
         // The title is kept between the larger of MinMargin and the nav icon width and the start
         // of the action icons.
-        val min = maxOf(measureScope.roundToPx(PopupDefaults.MinMargin), navigationIcon.width)
+        val min = maxOf(with(measureScope) { PopupDefaults.MinMargin.roundToPx() }, navigationIcon.width)
         val max = actionIcons.width
 
         val size = constraints.maxWidth
@@ -33,7 +33,7 @@ class PopupPlacement(
 
         val direction = LayoutDirection.Ltr
         val startPx = (size - arrowWidth) / 2f
-        var arrowX = a0.i_2.d(1, 0.0f, startPx)
+        var arrowX = Math.round((1 + 0.0f) * startPx)
 
         // The left bound is checked first, so a title too wide for the gap sits at min and may
         // overlap the actions.

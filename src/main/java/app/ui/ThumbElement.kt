@@ -1,17 +1,17 @@
 package app.ui
 
-import interaction.FocusState
-import modifier.ModifierNode
-import motion.AnimatedValueFactory
-import motion.TransitionSpec
-import node.NodeElement
-import node.NodeUpdates
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.FiniteAnimationSpec as TransitionSpec
+import androidx.compose.foundation.interaction.InteractionSource as FocusState
+import androidx.compose.ui.Modifier.Node as ModifierNode
+import androidx.compose.ui.node.ModifierNodeElement as NodeElement
+import androidx.compose.ui.node.invalidateMeasurement
 
 internal data class ThumbElement(
     val interactionSource: FocusState,
     val checked: Boolean,
-    val animationSpec: TransitionSpec,
-) : NodeElement() {
+    val animationSpec: TransitionSpec<Float>,
+) : NodeElement<ModifierNode>() {
 
     /**
      * NaN marks an initial value as not yet known; no animatable is created until it is set.
@@ -31,16 +31,16 @@ internal data class ThumbElement(
         thumbNode.interactionSource = this.interactionSource
         // Compared before assignment so invalidation happens only when checked really changes.
         if (thumbNode.checked != this.checked) {
-            NodeUpdates.invalidate(thumbNode)
+            thumbNode.invalidateMeasurement()
         }
         thumbNode.checked = this.checked
         thumbNode.animationSpec = this.animationSpec
         // Each animatable is created once, on the first update after its initial value is set.
         if (thumbNode.primaryAnimatable == null && !thumbNode.primaryInitialValue.isNaN()) {
-            thumbNode.primaryAnimatable = AnimatedValueFactory.create(thumbNode.primaryInitialValue)
+            thumbNode.primaryAnimatable = Animatable(thumbNode.primaryInitialValue)
         }
         if (thumbNode.secondaryAnimatable == null && !thumbNode.secondaryInitialValue.isNaN()) {
-            thumbNode.secondaryAnimatable = AnimatedValueFactory.create(thumbNode.secondaryInitialValue)
+            thumbNode.secondaryAnimatable = Animatable(thumbNode.secondaryInitialValue)
         }
     }
 }

@@ -1,21 +1,24 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
-import shape.CornerShape
+import androidx.compose.foundation.shape.CornerBasedShape as CornerShape
+import androidx.compose.material3.ShapeDefaults
 
 /**
  * Only four shapes are parameters; the others always come from DefaultShapes.
  */
 class UiModel(
-    val small: CornerShape = DefaultShapes.small,
-    val medium: CornerShape = DefaultShapes.medium,
-    val large: CornerShape = DefaultShapes.large,
-    extraLarge: CornerShape = DefaultShapes.extraLarge,
+    val small: CornerShape = ShapeDefaults.Small,
+    val medium: CornerShape = ShapeDefaults.Medium,
+    val large: CornerShape = ShapeDefaults.Large,
+    extraLarge: CornerShape = ShapeDefaults.ExtraLarge,
 ) {
-    val extraSmall: CornerShape = DefaultShapes.extraSmall
+    val extraSmall: CornerShape = ShapeDefaults.ExtraSmall
     val extraLarge: CornerShape = extraLarge
-    val largeIncreased: CornerShape = DefaultShapes.largeIncreased
-    val extralargeIncreased: CornerShape = DefaultShapes.extraLargeIncreased
-    val extraExtraLarge: CornerShape = DefaultShapes.extraExtraLarge
+    val largeIncreased: CornerShape = ShapeDefaults.LargeIncreased
+    val extralargeIncreased: CornerShape = ShapeDefaults.ExtraLargeIncreased
+    val extraExtraLarge: CornerShape = ShapeDefaults.ExtraExtraLarge
 
     /**
      * Equality covers all eight shapes, including those fixed by default.
