@@ -1,11 +1,11 @@
 package app.ui.selection;
 
-import modifier.ModifierNode;
-import nodes.KeyedNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.TraversableNode;
 
 /**
  * Base for keyed selection nodes. noKey is a shared marker instance.
  */
-public abstract class BaseSelectionNode extends ModifierNode implements KeyedNode {
+public abstract class BaseSelectionNode extends Modifier.Node implements TraversableNode {
     public static final EmptyMarker noKey = new EmptyMarker();
 }

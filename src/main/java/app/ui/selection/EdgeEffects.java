@@ -4,8 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.widget.EdgeEffect;
 
-import app.dispatch.Orientation;
-import units.Constraints;
+import androidx.compose.foundation.gestures.Orientation;
 
 /**
  * Creates each edge effect lazily and caches it. All effects share one color and the size known at
@@ -54,7 +53,7 @@ public final class EdgeEffects {
         // API 31 and above use EdgeEffectApi31, and older versions use Rule.
         EdgeEffect edgeEffectA = Build.VERSION.SDK_INT >= 31 ? EdgeEffectApi31.create(this.context) : new Rule(this.context);
         edgeEffectA.setColor(this.color);
-        if (!Constraints.isEqual(this.size, 0L)) {
+        if (this.size != 0L) {
             // Vertical passes the halves in order, horizontal swaps them, e.g. (300,500) becomes
             // 300x500 vertically and 500x300 horizontally.
             if (orientation == Orientation.Vertical) {

@@ -3,12 +3,14 @@ package app.ui.selection;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReference;
 
-import gestures.InterruptedMutation;
-import sync.SimpleMutex;
+import androidx.compose.foundation.MutationInterruptedException;
+
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 public final class MutationMutex {
     public final AtomicReference currentMutation = new AtomicReference<>(null);
-    public final SimpleMutex mutex = new SimpleMutex();
+    public final Mutex mutex = MutexKt.Mutex(false);
 
     /**
      * The new request takes over unless the current one has strictly higher priority. With two
@@ -28,7 +30,7 @@ public final class MutationMutex {
                 if (atomicReference.compareAndSet(mutationRequest2, mutationRequest)) {
                     if (mutationRequest2 != null) {
                         // The replaced job is cancelled only after the swap succeeds.
-                        mutationRequest2.job.cancel(new InterruptedMutation("Mutation interrupted", 0));
+                        mutationRequest2.job.cancel(new MutationInterruptedException());
                     }
                     return;
                 }

@@ -1,13 +1,13 @@
 package app.ui.selection;
 
-import interaction.FocusState;
-import nodes.NodeInstance;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.ui.node.DelegatableNode;
 
 /**
  * Creates the node that handles the given focus state.
  */
 public interface PointerFilter {
-    NodeInstance createNode(FocusState focusState);
+    DelegatableNode createNode(InteractionSource focusState);
 
     @Override
     int hashCode();

@@ -1,10 +1,10 @@
 package app.ui.selection;
 
-import properties.PropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
 
 /**
  * Semantics key under which MagnifierNode publishes its current offset.
  */
 public abstract class SelectionKeys {
-    public static final PropertyKey magnifierPositionKey = new PropertyKey("MagnifierPositionInRoot");
+    public static final SemanticsPropertyKey magnifierPositionKey = new SemanticsPropertyKey<>("MagnifierPositionInRoot", (parent, child) -> parent);
 }

@@ -1,12 +1,13 @@
 package app.ui.selection;
 
-import input.KeyInput;
-import ui.pointer.WindowInsetsHolder;
+import android.view.KeyEvent;
+
+import androidx.compose.ui.input.pointer.PointerEvent;
 
 /**
  * Both handlers return false by default, so implementers override only the events they handle.
  */
 public interface SelectionListener {
-    default boolean onPointer(WindowInsetsHolder pointerEvent) {return false;}
-    default boolean onKey(KeyInput keyEvent) {return false;}
+    default boolean onPointer(PointerEvent pointerEvent) {return false;}
+    default boolean onKey(KeyEvent keyEvent) {return false;}
 }

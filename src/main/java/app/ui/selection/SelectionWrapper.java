@@ -1,13 +1,13 @@
 package app.ui.selection;
 
-import modifier.ModifierNode;
-import nodes.DelegatableNode;
-import nodes.KeyedNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.node.TraversableNode;
 
 /**
  * Node wrapping a SelectionListener. Every instance returns the same shared emptyKey.
  */
-public final class SelectionWrapper extends ModifierNode implements KeyedNode {
+public final class SelectionWrapper extends Modifier.Node implements TraversableNode {
     public static final EmptyMarker emptyKey;
     public final DelegatableNode delegate;
 
@@ -22,7 +22,7 @@ public final class SelectionWrapper extends ModifierNode implements KeyedNode {
     }
 
     @Override
-    public final Object getNodeKey() {
+    public final Object getTraverseKey() {
         return emptyKey;
     }
 }
