@@ -1,5 +1,7 @@
 package a1;
 
+import androidx.compose.ui.graphics.Color;
+
 public final class e3_2 {
     public final long a;
     public final long b;
@@ -31,25 +33,25 @@ public final class e3_2 {
         if (obj != null && obj instanceof e3_2) {
             e3_2 other = (e3_2) obj;
             long otherFirst = other.a;
-            if (!b2.s_2.c(this.a, otherFirst)) {
+            if (this.a != otherFirst) {
                 return false;
             }
-            if (!b2.s_2.c(this.d, other.d)) {
+            if (this.d != other.d) {
                 return false;
             }
-            if (!b2.s_2.c(this.b, other.b)) {
+            if (this.b != other.b) {
                 return false;
             }
-            if (!b2.s_2.c(this.e, other.e)) {
+            if (this.e != other.e) {
                 return false;
             }
-            if (!b2.s_2.c(this.c, other.c)) {
+            if (this.c != other.c) {
                 return false;
             }
-            if (!b2.s_2.c(this.f, other.f)) {
+            if (this.f != other.f) {
                 return false;
             }
-            if (!b2.s_2.c(this.g, other.g)) {
+            if (this.g != other.g) {
                 return false;
             }
             return true;
@@ -59,7 +61,7 @@ public final class e3_2 {
 
     @Override
     public final int hashCode() {
-        int colorConstant = b2.s_2.h;
+        Object colorConstant = Color.Companion;
         // hashCode mixes the fields in the same order equals checks them, starting from a's hash
         // times 31.
         int result = Long.hashCode(this.a) * 31;
