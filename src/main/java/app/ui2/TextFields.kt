@@ -63,7 +63,7 @@ fun textField(text: String,
 {
     val keyboardController = LocalSoftwareKeyboardController.current
     val focusRequester = remember { FocusRequester() }
-    CompositionLocalProvider(LocalTextToolbar provides ButtonSizeHolder) {
+    CompositionLocalProvider(LocalTextToolbar provides ButtonSizeHolder.INSTANCE) {
         // The value is rebuilt from text on each recomposition, which pins the caret to the end.
         BasicTextField(
                 value = TextFieldValue(
