@@ -59,27 +59,27 @@ public final class ColorPalette16 {
         // Fields are compared in declaration order, and && stops at the first mismatch. A new
         // field must be added both here and in hashCode. Otherwise palettes that are equal here
         // could produce different hash codes.
-        return graphics.ImageStyle.valuesEqual(this.primary, other.primary) &&
-               graphics.ImageStyle.valuesEqual(this.onPrimary, other.onPrimary) &&
-               graphics.ImageStyle.valuesEqual(this.secondary, other.secondary) &&
-               graphics.ImageStyle.valuesEqual(this.onSecondary, other.onSecondary) &&
-               graphics.ImageStyle.valuesEqual(this.background, other.background) &&
-               graphics.ImageStyle.valuesEqual(this.surface, other.surface) &&
-               graphics.ImageStyle.valuesEqual(this.error, other.error) &&
-               graphics.ImageStyle.valuesEqual(this.onError, other.onError) &&
-               graphics.ImageStyle.valuesEqual(this.outline, other.outline) &&
-               graphics.ImageStyle.valuesEqual(this.disabled, other.disabled) &&
-               graphics.ImageStyle.valuesEqual(this.hover, other.hover) &&
-               graphics.ImageStyle.valuesEqual(this.pressed, other.pressed) &&
-               graphics.ImageStyle.valuesEqual(this.focus, other.focus) &&
-               graphics.ImageStyle.valuesEqual(this.divider, other.divider) &&
-               graphics.ImageStyle.valuesEqual(this.shadow, other.shadow) &&
-               graphics.ImageStyle.valuesEqual(this.scrim, other.scrim);
+        return this.primary == other.primary &&
+               this.onPrimary == other.onPrimary &&
+               this.secondary == other.secondary &&
+               this.onSecondary == other.onSecondary &&
+               this.background == other.background &&
+               this.surface == other.surface &&
+               this.error == other.error &&
+               this.onError == other.onError &&
+               this.outline == other.outline &&
+               this.disabled == other.disabled &&
+               this.hover == other.hover &&
+               this.pressed == other.pressed &&
+               this.focus == other.focus &&
+               this.divider == other.divider &&
+               this.shadow == other.shadow &&
+               this.scrim == other.scrim;
     }
 
     @Override
     public final int hashCode() {
-        int bitLength = graphics.ImageStyle.hashSeed;
+        Object bitLength = androidx.compose.ui.graphics.Color.Companion;
         // The first field seeds the hash. Long.hashCode XORs the high and low 32 bits. For
         // example, 0x0000000100000002L gives 1 ^ 2 = 3, and 3 * 31 = 93. Int overflow wraps
         // silently, which is harmless for hashing.

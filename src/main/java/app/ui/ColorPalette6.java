@@ -36,17 +36,17 @@ public final class ColorPalette6 {
         ColorPalette6 other = (ColorPalette6) obj;
         // Any field added to this comparison must also be added to hashCode, or equal instances
         // could produce different hash codes.
-        return graphics.ImageStyle.valuesEqual(this.primaryText, other.primaryText) &&
-               graphics.ImageStyle.valuesEqual(this.secondaryText, other.secondaryText) &&
-               graphics.ImageStyle.valuesEqual(this.tertiaryText, other.tertiaryText) &&
-               graphics.ImageStyle.valuesEqual(this.accent, other.accent) &&
-               graphics.ImageStyle.valuesEqual(this.border, other.border) &&
-               graphics.ImageStyle.valuesEqual(this.overlay, other.overlay);
+        return this.primaryText == other.primaryText &&
+               this.secondaryText == other.secondaryText &&
+               this.tertiaryText == other.tertiaryText &&
+               this.accent == other.accent &&
+               this.border == other.border &&
+               this.overlay == other.overlay;
     }
 
     @Override
     public final int hashCode() {
-        int bitLength = graphics.ImageStyle.hashSeed;
+        Object bitLength = androidx.compose.ui.graphics.Color.Companion;
         // Long.hashCode folds the two 32-bit halves. For example, 0x0000000100000002L gives 3, and
         // 3 * 31 = 93 before the remaining fields are combined.
         int hash = Long.hashCode(this.primaryText) * 31;

@@ -1,9 +1,10 @@
 package app.ui
 
-import reflect.PropertyGetter
-import reflect.ReflectedCallable
-import reflect.ZeroArgProperty
-import runtime.ComposeState
+import androidx.compose.runtime.State as ComposeState
+import kotlin.jvm.internal.PropertyReference0
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KCallable as ReflectedCallable
+import kotlin.reflect.KProperty0 as ZeroArgProperty
 
 class ReflectedPropertyGetter(
     flags: Int,
@@ -12,7 +13,7 @@ class ReflectedPropertyGetter(
     receiver: Any?,
     name: String,
     signature: String,
-) : kotlin.jvm.internal.t_2(receiver, owner, name, signature, flags), ZeroArgProperty {
+) : PropertyReference0(receiver, owner, name, signature, flags) {
 
     /**
      * Kinds 0 to 2 read the same state value; any other kind returns the receiver's simple class
@@ -27,7 +28,7 @@ class ReflectedPropertyGetter(
 
     override fun invoke(): Any? = this.get()
 
-    override fun propertyGetter(): PropertyGetter = (this.getReflected() as ZeroArgProperty).propertyGetter()
+    override val getter: ZeroArgProperty.Getter<Any?> get() = (this.getReflected() as ZeroArgProperty<Any?>).getter
 
-    override fun computeReflected(): ReflectedCallable = kotlin.jvm.internal.z_2.a.f(this)
+    override fun computeReflected(): ReflectedCallable<*> = Reflection.property0(this)
 }
