@@ -1,13 +1,11 @@
 package app.ui
 
-import collections.ListUtils
-import collections.NoEntries
-import layout.LayoutPolicy
-import layout.LayoutResult
-import layout.MeasurableChild
-import layout.MeasuringScope
-import layout.SizedChild
-import unit.SizeConstraints
+import androidx.compose.ui.layout.Measurable as MeasurableChild
+import androidx.compose.ui.layout.MeasurePolicy as LayoutPolicy
+import androidx.compose.ui.layout.MeasureResult as LayoutResult
+import androidx.compose.ui.layout.MeasureScope as MeasuringScope
+import androidx.compose.ui.layout.Placeable as SizedChild
+import androidx.compose.ui.unit.Constraints
 import kotlin.jvm.internal.Ref
 import kotlin.math.max
 
@@ -17,7 +15,7 @@ import kotlin.math.max
  */
 class FlowRowPolicy : LayoutPolicy {
 
-    override fun measure(scope: MeasuringScope, list: List<*>, constraints: Long): LayoutResult {
+    override fun MeasuringScope.measure(list: List<MeasurableChild>, constraints: Constraints): LayoutResult { val scope = this
         val rows = ArrayList<List<SizedChild>>()
         val rowHeights = ArrayList<Int>()
         val rowOffsets = ArrayList<Int>()
@@ -36,14 +34,14 @@ class FlowRowPolicy : LayoutPolicy {
             // A row is only broken when it already holds a child, so a child wider than the
             // maximum width still gets a row to itself and that row may exceed the maximum.
             if (currentRow.isNotEmpty()) {
-                if (rowWidth.element + scope.toPx(itemSpacing) + child.width > SizeConstraints.maxWidth(constraints)) {
+                if (rowWidth.element + with(scope) { itemSpacing.roundToPx() } + child.width > constraints.maxWidth) {
                     flushLine(rows, height, scope, currentRow, rowHeights, rowHeight, rowOffsets, width, rowWidth)
                 }
             }
 
             // Spacing goes only between neighbours in a row, never before the first child.
             if (currentRow.isNotEmpty()) {
-                rowWidth.element += scope.toPx(itemSpacing)
+                rowWidth.element += with(scope) { itemSpacing.roundToPx() }
             }
             currentRow.add(child)
             rowWidth.element += child.width
@@ -57,11 +55,11 @@ class FlowRowPolicy : LayoutPolicy {
         }
 
         // The size is raised to the minimum constraints but is not clamped to the maximum.
-        val layoutWidth = max(width.element, SizeConstraints.minWidth(constraints))
-        val layoutHeight = max(height.element, SizeConstraints.minHeight(constraints))
+        val layoutWidth = max(width.element, constraints.minWidth)
+        val layoutHeight = max(height.element, constraints.minHeight)
         val placement = FlowPlacement(rows, scope, layoutWidth, rowOffsets)
 
-        return scope.layout(layoutWidth, layoutHeight, NoEntries.MAP, placement)
+        return scope.layout(layoutWidth, layoutHeight, emptyMap(), placement)
     }
 
     companion object {
@@ -83,9 +81,9 @@ class FlowRowPolicy : LayoutPolicy {
             // Line spacing goes only between rows. For row heights 20 and 30 with spacing 8, the
             // offsets are 0 and 28, and the height is 58.
             if (rows.isNotEmpty()) {
-                height.element += scope.toPx(lineSpacing)
+                height.element += with(scope) { lineSpacing.roundToPx() }
             }
-            rows.add(0, ListUtils.toList(currentRow))
+            rows.add(0, currentRow.toList())
             rowHeights.add(rowHeight.element)
             rowOffsets.add(height.element)
             height.element += rowHeight.element
