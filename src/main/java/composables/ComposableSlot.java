@@ -3,32 +3,31 @@ package composables;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import base.UnitValue;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+
+import kotlin.Unit;
 
 import buttons.ButtonLayout;
 
-import composition.ComposerUtils;
-
-import content.ComposableContent;
-
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
 
 /** Лямбда, вызывающая ButtonLayout.ActionButton с сохранёнными аргументами. */
-public final class ComposableSlot implements TwoArgFunction {
+public final class ComposableSlot implements Function2 {
 
     public final String title;
     public final Modifier modifier;
     public final boolean withBackground;
     public final boolean enabled;
-    public final ComposableContent content;
+    public final ComposableLambda content;
     public final Function0 onClick;
 
     /**
      * flags is not stored. Only the other six arguments reach ActionButton.
      */
-    public ComposableSlot(String title, Modifier modifier, boolean withBackground, boolean enabled, ComposableContent content, Function0 onClick, int flags) {
+    public ComposableSlot(String title, Modifier modifier, boolean withBackground, boolean enabled, ComposableLambda content, Function0 onClick, int flags) {
         this.title = title;
         this.modifier = modifier;
         this.withBackground = withBackground;
@@ -42,8 +41,8 @@ public final class ComposableSlot implements TwoArgFunction {
         Composer composer = (Composer) obj;
         // The changed mask comes from the constant 1, not from the stored arguments. obj2 is
         // ignored, and obj must be a Composer or the cast fails.
-        int changed = ComposerUtils.updateChangedFlags(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         ButtonLayout.ActionButton(this.title, this.modifier, this.withBackground, this.enabled, this.content, this.onClick, composer, changed);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
