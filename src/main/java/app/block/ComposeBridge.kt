@@ -110,4 +110,10 @@ object ComposeBridge {
             labelLarge = base.labelLarge.weighted(mediumWeight).copy(letterSpacing = labelLetterSpacingSp.sp),
         )
     }
+
+    // ---- uiarea ----
+
+    /** Color's own text (Color(r, g, b, a, colour space)) of a packed colour, for Java callers. */
+    @JvmStatic
+    fun colorString(value: Long): String = color(value).toString()
 }

@@ -4,8 +4,9 @@ import bytes.ByteDecoder;
 
 import app.dispatch.ConcatUtils;
 
-import graphics.ColorFactory;
-import graphics.ImageStyle;
+import androidx.compose.ui.graphics.ColorKt;
+
+import app.block.ComposeBridge;
 
 import strings.StringBuilderUtils;
 
@@ -32,12 +33,12 @@ public final class TypeColors {
         // Light and Dark share the same inverse, ghostInverse, success, alert and black values.
         // They differ in primary, secondary, ghost, secondaryInverse and disable. The last value
         // is built with fromInt, the others with fromLong.
-        Light = new TypeColors(ColorFactory.fromLong(4278190080L), ColorFactory.fromLong(4284900966L), ColorFactory.fromLong(4289967027L), ColorFactory.fromLong(4294967295L),
-                ColorFactory.fromLong(4291940817L), ColorFactory.fromLong(4284374622L), ColorFactory.fromLong(4278229345L), ColorFactory.fromLong(4294914867L), ColorFactory.fromLong(4279900698L),
-                ColorFactory.fromInt(1291845632));
-        Dark = new TypeColors(ColorFactory.fromLong(4294967295L), ColorFactory.fromLong(4288914339L), ColorFactory.fromLong(4284374622L), ColorFactory.fromLong(4294967295L),
-                ColorFactory.fromLong(4288914339L), ColorFactory.fromLong(4284374622L), ColorFactory.fromLong(4278229345L), ColorFactory.fromLong(4294914867L), ColorFactory.fromLong(4279900698L),
-                ColorFactory.fromInt(1308622847));
+        Light = new TypeColors(ColorKt.Color(4278190080L), ColorKt.Color(4284900966L), ColorKt.Color(4289967027L), ColorKt.Color(4294967295L),
+                ColorKt.Color(4291940817L), ColorKt.Color(4284374622L), ColorKt.Color(4278229345L), ColorKt.Color(4294914867L), ColorKt.Color(4279900698L),
+                ColorKt.Color(1291845632));
+        Dark = new TypeColors(ColorKt.Color(4294967295L), ColorKt.Color(4288914339L), ColorKt.Color(4284374622L), ColorKt.Color(4294967295L),
+                ColorKt.Color(4288914339L), ColorKt.Color(4284374622L), ColorKt.Color(4278229345L), ColorKt.Color(4294914867L), ColorKt.Color(4279900698L),
+                ColorKt.Color(1308622847));
     }
 
     public TypeColors(long primary, long secondary, long ghost, long inverse, long secondaryInverse, long ghostInverse, long success, long alert, long black, long disable) {
@@ -67,7 +68,7 @@ public final class TypeColors {
             return false;
         }
         TypeColors typeColors = (TypeColors) other;
-        if (!ImageStyle.colorEquals(this.primary, typeColors.primary) || !ImageStyle.colorEquals(this.secondary, typeColors.secondary) || !ImageStyle.colorEquals(this.ghost, typeColors.ghost) || !ImageStyle.colorEquals(this.inverse, typeColors.inverse) || !ImageStyle.colorEquals(this.secondaryInverse, typeColors.secondaryInverse) || !ImageStyle.colorEquals(this.ghostInverse, typeColors.ghostInverse) || !ImageStyle.colorEquals(this.success, typeColors.success) || !ImageStyle.colorEquals(this.alert, typeColors.alert) || !ImageStyle.colorEquals(this.black, typeColors.black) || !ImageStyle.colorEquals(this.disable, typeColors.disable)) {
+        if (this.primary != typeColors.primary || this.secondary != typeColors.secondary || this.ghost != typeColors.ghost || this.inverse != typeColors.inverse || this.secondaryInverse != typeColors.secondaryInverse || this.ghostInverse != typeColors.ghostInverse || this.success != typeColors.success || this.alert != typeColors.alert || this.black != typeColors.black || this.disable != typeColors.disable) {
             return false;
         }
         return true;
@@ -76,22 +77,22 @@ public final class TypeColors {
     @Override
     public final int hashCode() {
         int primaryHash = Long.hashCode(this.primary);
-        int seed = ImageStyle.hashSeed;
+        Object seed = androidx.compose.ui.graphics.Color.Companion;
         return Long.hashCode(this.disable) + StringBuilderUtils.combineHash(this.black, StringBuilderUtils.combineHash(this.alert, StringBuilderUtils.combineHash(this.success, StringBuilderUtils.combineHash(this.ghostInverse, StringBuilderUtils.combineHash(this.secondaryInverse, StringBuilderUtils.combineHash(this.inverse, StringBuilderUtils.combineHash(this.ghost, StringBuilderUtils.combineHash(this.secondary, primaryHash * 31, 31), 31), 31), 31), 31), 31), 31), 31);
     }
 
     @Override
     public final String toString() {
-        String colorToString = ImageStyle.colorToString(this.primary);
-        String colorToString2 = ImageStyle.colorToString(this.secondary);
-        String colorToString3 = ImageStyle.colorToString(this.ghost);
-        String colorToString4 = ImageStyle.colorToString(this.inverse);
-        String colorToString5 = ImageStyle.colorToString(this.secondaryInverse);
-        String colorToString6 = ImageStyle.colorToString(this.ghostInverse);
-        String colorToString7 = ImageStyle.colorToString(this.success);
-        String colorToString8 = ImageStyle.colorToString(this.alert);
-        String colorToString9 = ImageStyle.colorToString(this.black);
-        String colorToString10 = ImageStyle.colorToString(this.disable);
+        String colorToString = ComposeBridge.colorString(this.primary);
+        String colorToString2 = ComposeBridge.colorString(this.secondary);
+        String colorToString3 = ComposeBridge.colorString(this.ghost);
+        String colorToString4 = ComposeBridge.colorString(this.inverse);
+        String colorToString5 = ComposeBridge.colorString(this.secondaryInverse);
+        String colorToString6 = ComposeBridge.colorString(this.ghostInverse);
+        String colorToString7 = ComposeBridge.colorString(this.success);
+        String colorToString8 = ComposeBridge.colorString(this.alert);
+        String colorToString9 = ComposeBridge.colorString(this.black);
+        String colorToString10 = ComposeBridge.colorString(this.disable);
         StringBuilder builder = StringBuilderUtils.startBuilder("TypeColors(primary=", colorToString, ", secondary=", colorToString2, ", ghost=");
         ConcatUtils.appendAll(builder, colorToString3, ", inverse=", colorToString4, ", secondaryInverse=");
         ConcatUtils.appendAll(builder, colorToString5, ", ghostInverse=", colorToString6, ", success=");
