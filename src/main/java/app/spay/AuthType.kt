@@ -1,12 +1,14 @@
 package app.spay
 
+import com.google.gson.annotations.SerializedName
+
 enum class AuthType {
-    @kb.b_2("APP_2_APP")
+    @SerializedName("APP_2_APP")
     APP_2_APP,
 
-    @kb.b_2("OIDC_2_APP")
+    @SerializedName("OIDC_2_APP")
     OIDC_2_APP,
 
-    @kb.b_2("APP_2_WEB")
+    @SerializedName("APP_2_WEB")
     APP_2_WEB,
 }

@@ -6,7 +6,7 @@ import android.util.Base64
 import android.util.TypedValue
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.fragment.app.l0_2
+import androidx.fragment.app.FragmentActivity as l0_2
 import com.obtano.massmediablock.direct.R
 import com.google.gson.Gson
 import okhttp3.ResponseBody
@@ -74,7 +74,7 @@ abstract class SpayUtils {
                 }
             }
             val sharedPrefs = result.getOrNull()
-            return sharedPrefs ?: sp.getPreferences(
+            return sharedPrefs ?: sp.getSharedPreferences(
                 next,
                 context,
                 onFirstRetry
