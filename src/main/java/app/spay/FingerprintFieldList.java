@@ -11,7 +11,7 @@ public final class FingerprintFieldList {
      * Built once when the class loads and shared by every user of it. The list is a mutable
      * ArrayList, so a change made through it is seen by all holders.
      */
-    public static final ArrayList fingerprintTypes = ru.evtatia.sdk.kassa.payments.model.mapper.j.E(new b_2[]{b_2.UnknownSources, b_2.DeveloperTools,
+    public static final ArrayList fingerprintTypes = kotlin.collections.CollectionsKt.arrayListOf(new b_2[]{b_2.UnknownSources, b_2.DeveloperTools,
             b_2.g, b_2.Emulator, b_2.TIMESTAMP, b_2.DeviceModel, b_2.DeviceSystemName, b_2.DeviceSystemVersion, b_2.Languages, b_2.ScreenSize, b_2.AppKey,
             b_2.SDK_VERSION, b_2.Compromised, b_2.MultitaskingSupported, b_2.OS_ID, b_2.f0, b_2.g0, b_2.h0, b_2.k0, b_2.j0, b_2.l0, b_2.m0, b_2.n0, b_2.o0,
             b_2.Timestamp, b_2.RSA_ApplicationKey, b_2.AgentBrand, b_2.AgentBootTime, b_2.TimeZone, b_2.SupportedAPILevel, b_2.OSCodeName, b_2.AgentAppInfo, b_2.OSFontsNumber, b_2.OSFontsHash,

@@ -1,0 +1,9 @@
+// Stand-in for the SPay SDK's payment strategy (not served)
+package spay.sdk.domain.model
+
+sealed class PayStrategy {
+    object PayWithBonuses : PayStrategy()
+    class PayWithBinding : PayStrategy() {
+        enum class FeatureVersion { DEPRECATED, MVP0 }
+    }
+}
