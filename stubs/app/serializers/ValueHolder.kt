@@ -3,6 +3,6 @@ package app.serializers
 
 import spay.sdk.domain.model.response.paymentToken.errorResponse.FraudMonCheckResult
 
-open class ValueHolder(value: Any?, mask: Int = 0) {
-    open val fraudMonCheckResult: FraudMonCheckResult? = value as? FraudMonCheckResult
+open class ValueHolder(private val value: Any?, mask: Int = 0) {
+    open fun getFraudCheckResult(): FraudMonCheckResult? = value as? FraudMonCheckResult
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0
  */
 class PerformConfirmOtpCodeAction(effect: Function0<Unit>) : BaseState() {
 
-    val effect = effect as kotlin.jvm.internal.m_2
+    val effect = effect as kotlin.jvm.internal.Lambda<*>
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {
