@@ -4,14 +4,14 @@ package app.spay;
  * Continuation for checkBinding. savedController survives suspension. Resuming sets label's sign
  * bit and re-enters checkBinding with this.
  */
-public final class BindingCheckContinuation extends fc.ContinuationImpl {
+public final class BindingCheckContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final SessionController controller;
     public int label;
     public Object result;
     public SessionController savedController;
 
-    public BindingCheckContinuation(SessionController sessionController, fc.ContinuationImpl continuation) {
+    public BindingCheckContinuation(SessionController sessionController, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.controller = sessionController;
     }

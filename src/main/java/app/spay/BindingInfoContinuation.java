@@ -1,6 +1,6 @@
 package app.spay;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import spay.sdk.domain.model.MerchantData;
 import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody;
@@ -17,8 +17,8 @@ public final class BindingInfoContinuation extends ContinuationImpl {
     public final BindingRepository repository;
 
     public BindingInfoContinuation(BindingRepository bindingRepository, ContinuationImpl continuation) {
-        this.repository = bindingRepository;
         super(continuation);
+        this.repository = bindingRepository;
     }
 
     @Override

@@ -4,14 +4,14 @@ package app.spay;
  * Continuation for loadCardList. savedReader holds the reader across suspension, and the sign bit
  * in label marks a resume.
  */
-public final class CardListContinuation extends fc.ContinuationImpl {
+public final class CardListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final DeviceInfoReader reader;
     public int label;
     public Object result;
     public DeviceInfoReader savedReader;
 
-    public CardListContinuation(DeviceInfoReader deviceInfoReader, fc.ContinuationImpl continuation) {
+    public CardListContinuation(DeviceInfoReader deviceInfoReader, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.reader = deviceInfoReader;
     }

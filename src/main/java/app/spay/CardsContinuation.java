@@ -1,6 +1,6 @@
 package app.spay;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CardsContinuation extends ContinuationImpl {
     public CardsLoader savedLoader;
@@ -9,8 +9,8 @@ public final class CardsContinuation extends ContinuationImpl {
     public final CardsLoader loader;
 
     public CardsContinuation(CardsLoader cardsLoader, ContinuationImpl continuation) {
-        this.loader = cardsLoader;
         super(continuation);
+        this.loader = cardsLoader;
     }
 
     @Override

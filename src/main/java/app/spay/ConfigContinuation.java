@@ -1,6 +1,6 @@
 package app.spay;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ConfigContinuation extends ContinuationImpl {
     public PaymentController savedController;
@@ -10,8 +10,8 @@ public final class ConfigContinuation extends ContinuationImpl {
     public final PaymentController controller;
 
     public ConfigContinuation(PaymentController paymentController, ContinuationImpl continuation) {
-        this.controller = paymentController;
         super(continuation);
+        this.controller = paymentController;
     }
 
     @Override

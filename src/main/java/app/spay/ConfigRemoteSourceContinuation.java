@@ -4,13 +4,13 @@ package app.spay;
  * Holds the state of ConfigRemoteSource.fetch between suspensions. L$0 keeps a ConfigRemoteSource
  * across the suspension point.
  */
-public final class ConfigRemoteSourceContinuation extends fc.c_2 {
+public final class ConfigRemoteSourceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public ConfigRemoteSource L$0;
    public Object result;
    public int stateFlags;
    public final ConfigRemoteSource source;
 
-   public ConfigRemoteSourceContinuation(ConfigRemoteSource source, fc.c_2 completion) {
+   public ConfigRemoteSourceContinuation(ConfigRemoteSource source, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.source = source;
    }

@@ -4,7 +4,7 @@ package app.spay;
  * Keeps ConfigRemoteSource.fetch's progress across a suspension so the call can resume where it
  * stopped.
  */
-public final class ConfigSourceContinuation extends fc.ContinuationImpl {
+public final class ConfigSourceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ConfigRemoteSource source;
 
     public Object result;
@@ -13,7 +13,7 @@ public final class ConfigSourceContinuation extends fc.ContinuationImpl {
 
     public ConfigRemoteSource savedSource;
 
-    public ConfigSourceContinuation(ConfigRemoteSource source, fc.ContinuationImpl completion) {
+    public ConfigSourceContinuation(ConfigRemoteSource source, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.source = source;
     }

@@ -1,6 +1,6 @@
 package app.spay;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ConfirmPaymentContinuation extends ContinuationImpl {
     public PaymentController savedController;
@@ -9,8 +9,8 @@ public final class ConfirmPaymentContinuation extends ContinuationImpl {
     public final PaymentController controller;
 
     public ConfirmPaymentContinuation(PaymentController paymentController, ContinuationImpl continuation) {
-        this.controller = paymentController;
         super(continuation);
+        this.controller = paymentController;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.spay;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume point for readValue; result and label carry the state between suspensions.

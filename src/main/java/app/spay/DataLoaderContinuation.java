@@ -4,7 +4,7 @@ package app.spay;
  * Holds the state of DataLoader.load between suspensions. L$0 to L$2 keep two loader references
  * and a DataSnapshot across suspension points.
  */
-public final class DataLoaderContinuation extends fc.c_2 {
+public final class DataLoaderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public DataLoader L$0;
    public DataSnapshot L$1;
    public DataLoader L$2;
@@ -12,7 +12,7 @@ public final class DataLoaderContinuation extends fc.c_2 {
    public int stateFlags;
    public final DataLoader loader;
 
-   public DataLoaderContinuation(DataLoader loader, fc.c_2 completion) {
+   public DataLoaderContinuation(DataLoader loader, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.loader = loader;
    }

@@ -4,7 +4,7 @@ package app.spay;
  * Keeps DeviceInfoReader.read's progress across a suspension so the call can resume where it
  * stopped.
  */
-public final class DeviceInfoContinuation extends fc.ContinuationImpl {
+public final class DeviceInfoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final DeviceInfoReader reader;
 
     public Object result;
@@ -13,7 +13,7 @@ public final class DeviceInfoContinuation extends fc.ContinuationImpl {
 
     public DeviceInfoReader savedReader;
 
-    public DeviceInfoContinuation(DeviceInfoReader reader, fc.ContinuationImpl completion) {
+    public DeviceInfoContinuation(DeviceInfoReader reader, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.reader = reader;
     }

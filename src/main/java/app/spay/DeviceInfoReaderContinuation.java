@@ -4,13 +4,13 @@ package app.spay;
  * Holds the state of DeviceInfoReader.readInfo between suspensions. On resume the reader is
  * re-entered with null for both leading arguments.
  */
-public final class DeviceInfoReaderContinuation extends fc.c_2 {
+public final class DeviceInfoReaderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public DeviceInfoReader L$0;
    public Object result;
    public int stateFlags;
    public final DeviceInfoReader reader;
 
-   public DeviceInfoReaderContinuation(DeviceInfoReader reader, fc.c_2 completion) {
+   public DeviceInfoReaderContinuation(DeviceInfoReader reader, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.reader = reader;
    }

@@ -4,12 +4,12 @@ package app.spay;
  * Holds the state of FraudReviewViewModel.load between suspensions. result receives the value
  * delivered on resume.
  */
-public final class FraudReviewContinuation extends fc.c_2 {
+public final class FraudReviewContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int stateFlags;
    public final FraudReviewViewModel viewModel;
 
-   public FraudReviewContinuation(FraudReviewViewModel viewModel, fc.c_2 completion) {
+   public FraudReviewContinuation(FraudReviewViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.viewModel = viewModel;
    }

@@ -4,7 +4,7 @@ package app.spay;
  * Continuation for checkLimit. savedChecker and otherChecker survive suspension, and the sign bit
  * in label marks a resume.
  */
-public final class LimitCheckContinuation extends fc.ContinuationImpl {
+public final class LimitCheckContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final LimitChecker limitChecker;
     public int label;
@@ -12,7 +12,7 @@ public final class LimitCheckContinuation extends fc.ContinuationImpl {
     public LimitChecker savedChecker;
     public LimitChecker otherChecker;
 
-    public LimitCheckContinuation(LimitChecker limitChecker, fc.ContinuationImpl continuation) {
+    public LimitCheckContinuation(LimitChecker limitChecker, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.limitChecker = limitChecker;
     }

@@ -1,6 +1,6 @@
 package app.spay;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import spay.sdk.domain.model.request.ListOfCardsRequestBody;
 
@@ -12,8 +12,8 @@ public final class ListOfCardsContinuation extends ContinuationImpl {
     public final CardsRepository repository;
 
     public ListOfCardsContinuation(CardsRepository cardsRepository, ContinuationImpl continuation) {
-        this.repository = cardsRepository;
         super(continuation);
+        this.repository = cardsRepository;
     }
 
     @Override

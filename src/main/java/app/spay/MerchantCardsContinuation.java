@@ -1,6 +1,6 @@
 package app.spay;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import spay.sdk.domain.model.MerchantData;
 import spay.sdk.domain.model.request.ListOfCardsRequestBody;
@@ -18,8 +18,8 @@ public final class MerchantCardsContinuation extends ContinuationImpl {
     public final PaymentController controller;
 
     public MerchantCardsContinuation(PaymentController paymentController, ContinuationImpl continuation) {
-        this.controller = paymentController;
         super(continuation);
+        this.controller = paymentController;
     }
 
     @Override

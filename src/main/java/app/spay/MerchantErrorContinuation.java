@@ -6,7 +6,7 @@ import spay.sdk.api.MerchantError;
  * Keeps MerchantErrorHandler.handle's progress across a suspension, including the owners, error
  * state and merchant error between steps.
  */
-public final class MerchantErrorContinuation extends fc.ContinuationImpl {
+public final class MerchantErrorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MerchantErrorHandler handler;
 
     public Object result;
@@ -21,7 +21,7 @@ public final class MerchantErrorContinuation extends fc.ContinuationImpl {
 
     public MerchantError merchantError;
 
-    public MerchantErrorContinuation(MerchantErrorHandler handler, fc.ContinuationImpl completion) {
+    public MerchantErrorContinuation(MerchantErrorHandler handler, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.handler = handler;
     }

@@ -4,17 +4,17 @@ package app.spay;
  * Continuation for loadOrderScreen. dispatcher, savedHandler, otherHandler and screenData keep its
  * locals across suspension. The sign bit in label marks a resume.
  */
-public final class OrderScreenContinuation extends fc.ContinuationImpl {
+public final class OrderScreenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final OrderScreenHandler handler;
     public int label;
     public Object result;
-    public jf.u_2 dispatcher;
+    public kotlinx.coroutines.CoroutineDispatcher dispatcher;
     public OrderScreenHandler savedHandler;
     public OrderScreenHandler otherHandler;
     public ScreenData screenData;
 
-    public OrderScreenContinuation(OrderScreenHandler orderScreenHandler, dc.Continuation continuation) {
+    public OrderScreenContinuation(OrderScreenHandler orderScreenHandler, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.handler = orderScreenHandler;
     }

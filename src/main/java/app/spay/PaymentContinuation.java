@@ -1,6 +1,6 @@
 package app.spay;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PaymentContinuation extends ContinuationImpl {
     public DeviceInfoReader savedReader;
@@ -9,8 +9,8 @@ public final class PaymentContinuation extends ContinuationImpl {
     public final DeviceInfoReader reader;
 
     public PaymentContinuation(DeviceInfoReader deviceInfoReader, ContinuationImpl continuation) {
-        this.reader = deviceInfoReader;
         super(continuation);
+        this.reader = deviceInfoReader;
     }
 
     @Override

@@ -6,13 +6,13 @@ import app.handlers.PaymentHandler;
  * Continuation for PaymentHandler.emit. Setting label's sign bit marks a resume, and emit is then
  * re-entered with this.
  */
-public final class PaymentStatusContinuation extends fc.ContinuationImpl {
+public final class PaymentStatusContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final PaymentHandler handler;
     public int label;
     public Object result;
 
-    public PaymentStatusContinuation(PaymentHandler handler, dc.Continuation continuation) {
+    public PaymentStatusContinuation(PaymentHandler handler, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.handler = handler;
     }

@@ -4,13 +4,13 @@ package app.spay;
  * Holds the state of RequestHandler.resume between suspensions. L$0 keeps a RequestHandler across
  * the suspension point, separate from the handler field.
  */
-public final class RequestHandlerContinuation extends fc.c_2 {
+public final class RequestHandlerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public RequestHandler L$0;
    public Object result;
    public int stateFlags;
    public final RequestHandler handler;
 
-   public RequestHandlerContinuation(RequestHandler handler, fc.c_2 completion) {
+   public RequestHandlerContinuation(RequestHandler handler, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.handler = handler;
    }

@@ -3,7 +3,7 @@ package app.spay;
 /**
  * Keeps ResultLoader.load's progress across a suspension so the call can resume where it stopped.
  */
-public final class ResultLoaderContinuation extends fc.ContinuationImpl {
+public final class ResultLoaderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ResultLoader loader;
 
     public Object result;
@@ -12,7 +12,7 @@ public final class ResultLoaderContinuation extends fc.ContinuationImpl {
 
     public ResultLoader savedLoader;
 
-    public ResultLoaderContinuation(ResultLoader loader, fc.ContinuationImpl completion) {
+    public ResultLoaderContinuation(ResultLoader loader, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.loader = loader;
     }

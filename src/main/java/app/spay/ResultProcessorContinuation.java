@@ -4,12 +4,12 @@ package app.spay;
  * Holds the state of ResultProcessor.process between suspensions. result receives the value
  * delivered on resume.
  */
-public final class ResultProcessorContinuation extends fc.c_2 {
+public final class ResultProcessorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int stateFlags;
    public final ResultProcessor handler;
 
-   public ResultProcessorContinuation(ResultProcessor handler, dc.c_2 completion) {
+   public ResultProcessorContinuation(ResultProcessor handler, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.handler = handler;
    }

@@ -1,8 +1,8 @@
 package app.spay;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.state2.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class SessionContinuation extends ContinuationImpl {
     public SignalCache signalCache;
@@ -13,8 +13,8 @@ public final class SessionContinuation extends ContinuationImpl {
     public final SessionRepository repository;
 
     public SessionContinuation(SessionRepository sessionRepository, ContinuationImpl continuation) {
-        this.repository = sessionRepository;
         super(continuation);
+        this.repository = sessionRepository;
     }
 
     @Override

@@ -1,16 +1,16 @@
 package app.spay;
 
 /**
- * Holds the state of StateHandler.handle between suspensions. L$0 keeps an sf.c_2 across the
+ * Holds the state of StateHandler.handle between suspensions. L$0 keeps an kotlinx.coroutines.sync.Mutex across the
  * suspension point.
  */
-public final class StateHandlerContinuation extends fc.c_2 {
-   public sf.c_2 L$0;
+public final class StateHandlerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+   public kotlinx.coroutines.sync.Mutex L$0;
    public Object result;
    public int stateFlags;
    public final StateHandler handler;
 
-   public StateHandlerContinuation(StateHandler handler, fc.c_2 completion) {
+   public StateHandlerContinuation(StateHandler handler, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
       super(completion);
       this.handler = handler;
    }

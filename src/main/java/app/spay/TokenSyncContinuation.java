@@ -4,7 +4,7 @@ package app.spay;
  * Continuation for TokenSyncRepository.sync. savedRepository, value and saved keep its locals
  * across suspension. The sign bit in label marks a resume.
  */
-public final class TokenSyncContinuation extends fc.ContinuationImpl {
+public final class TokenSyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final TokenSyncRepository repository;
     public int label;
@@ -13,7 +13,7 @@ public final class TokenSyncContinuation extends fc.ContinuationImpl {
     public String value;
     public Object saved;
 
-    public TokenSyncContinuation(TokenSyncRepository syncRepository, fc.ContinuationImpl continuation) {
+    public TokenSyncContinuation(TokenSyncRepository syncRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = syncRepository;
     }

@@ -4,14 +4,14 @@ package app.spay;
  * Continuation for WalletStateStore.loadState. savedStore survives suspension, and the sign bit in
  * label marks a resume.
  */
-public final class WalletStateContinuation extends fc.ContinuationImpl {
+public final class WalletStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final WalletStateStore store;
     public int label;
     public Object result;
     public WalletStateStore savedStore;
 
-    public WalletStateContinuation(WalletStateStore walletStateStore, fc.ContinuationImpl continuation) {
+    public WalletStateContinuation(WalletStateStore walletStateStore, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.store = walletStateStore;
     }
