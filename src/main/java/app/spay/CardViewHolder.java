@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.cardview.widget.CardView;
-import viewbinding.FragmentBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding of a frame layout and a card view.
  */
-public final class CardViewHolder implements FragmentBindingBase {
+public final class CardViewHolder implements ViewBinding {
     public final FrameLayout frame;
     public final CardView card;
 

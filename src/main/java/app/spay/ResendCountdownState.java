@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class ResendCountdownState extends SuspendLambda implements Function2 {
+public final class ResendCountdownState extends SuspendLambda implements Function2<Object, Object, Object> {
     public long countdown;
 
     public ResendCountdownState(int i, Continuation continuation) {
@@ -33,7 +33,7 @@ public final class ResendCountdownState extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ru.evtatia.sdk.kassa.payments.model.mapper.c_2.E(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         long j = this.countdown;
         if (j > -1) {
             return new ResendButtonState(R.string.spay_otp_code_resend_btn_countdown, new Integer(R.plurals.spay_otp_secs_f), R.color.spay_otp_code_info_text_color, new Long(j), 16);

@@ -2,7 +2,7 @@ package app.spay;
 
 import java.util.Comparator;
 
-import ru.evtatia.sdk.kassa.payments.api.a_2;
+import kotlin.comparisons.ComparisonsKt;
 import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody;
 
 /**
@@ -21,10 +21,10 @@ public final class ToolComparator implements Comparator {
         switch (this.kind) {
             case 0:
                 // obj2 is passed first, which reverses the order relative to obj.
-                return a_2.y(((PriorityPair) obj2).priority, ((PriorityPair) obj).priority);
+                return ComparisonsKt.compareValues(((PriorityPair) obj2).priority, ((PriorityPair) obj).priority);
             case 1:
                 // Compares the priority flags of the two tools.
-                return a_2.y(((ListOfCardsResponseBody.PaymentToolInfo.Tool) obj2).getPriorityCard(),
+                return ComparisonsKt.compareValues(((ListOfCardsResponseBody.PaymentToolInfo.Tool) obj2).getPriorityCard(),
                         ((ListOfCardsResponseBody.PaymentToolInfo.Tool) obj).getPriorityCard());
             case 2:
                 {
@@ -34,7 +34,7 @@ public final class ToolComparator implements Comparator {
                     Long valueOf = amountData != null ? Long.valueOf(amountData.getAmount()) : null;
                     ListOfCardsResponseBody.PaymentToolInfo.Tool.AmountData amountData2 = ((ListOfCardsResponseBody.PaymentToolInfo.Tool) obj)
                             .getAmountData();
-                    return a_2.y(valueOf, amountData2 != null ? Long.valueOf(amountData2.getAmount()) : null);
+                    return ComparisonsKt.compareValues(valueOf, amountData2 != null ? Long.valueOf(amountData2.getAmount()) : null);
                 }
             // Same comparison as case 2. Any kind other than 0 to 2 lands here.
             default:
@@ -44,7 +44,7 @@ public final class ToolComparator implements Comparator {
                     Long valueOf2 = amountData != null ? Long.valueOf(amountData.getAmount()) : null;
                     ListOfCardsResponseBody.PaymentToolInfo.Tool.AmountData amountData2 = ((ListOfCardsResponseBody.PaymentToolInfo.Tool) obj)
                             .getAmountData();
-                    return a_2.y(valueOf2, amountData2 != null ? Long.valueOf(amountData2.getAmount()) : null);
+                    return ComparisonsKt.compareValues(valueOf2, amountData2 != null ? Long.valueOf(amountData2.getAmount()) : null);
                 }
         }
     }

@@ -6,12 +6,12 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import viewbinding.FragmentBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root type depends on kind.
  */
-public final class ViewRootHolder2 implements FragmentBindingBase {
+public final class ViewRootHolder2 implements ViewBinding {
     // Tells which layout type the root group is
     public final int kind;
     public final ViewGroup group;

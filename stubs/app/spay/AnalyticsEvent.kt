@@ -1,0 +1,6 @@
+// Stand-in for the SPay SDK's analytics event with a name (absent from the first commit)
+package app.spay
+
+interface AnalyticsEvent {
+    fun eventName(): String
+}
