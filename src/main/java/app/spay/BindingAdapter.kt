@@ -6,11 +6,11 @@ abstract class BindingAdapter(
     /**
      * A factory of any other type throws ClassCastException here.
      */
-    val scope: kotlin.jvm.internal.j = factory as kotlin.jvm.internal.j
+    val scope: kotlin.jvm.internal.FunctionReferenceImpl = factory as kotlin.jvm.internal.FunctionReferenceImpl
 
     abstract fun toIndex(item: Any?): Int?
 
-    abstract fun bind(binding: x6.a_2, item: Any?)
+    abstract fun bind(binding: androidx.viewbinding.ViewBinding, item: Any?)
 
     abstract fun isValid(item: Any?): Boolean
 }

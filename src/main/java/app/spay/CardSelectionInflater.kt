@@ -2,7 +2,7 @@ package app.spay
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import functions.TriFunction
+import kotlin.jvm.functions.Function3 as TriFunction
 
 /**
  * Stateless adapter exposing CardSelectionItemBinding.inflate as a three-argument function.

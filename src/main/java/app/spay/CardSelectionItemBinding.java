@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBindings;
+
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -14,10 +16,10 @@ import spay.sdk.view.CardLogoCompositeView;
 import spay.sdk.view.SPayTextView;
 import spay.sdk.view.SpayBonusCompositeView;
 
-import viewbinding.FragmentBindingBase;
+import androidx.viewbinding.ViewBinding;
 
 public final class CardSelectionItemBinding
-implements FragmentBindingBase {
+implements ViewBinding {
     public final CardView rootView;
     public final CardLogoCompositeView cardLogo;
     public final ConstraintLayout contentContainer;
@@ -45,23 +47,23 @@ implements FragmentBindingBase {
         }
         // Holds the id of the view being looked up, for the error message if it is missing
         int missingId = R.id.spay_rics_card_logo_cv;
-        CardLogoCompositeView cardLogoCompositeView = (CardLogoCompositeView)ru.evtatia.sdk.kassa.payments.model.mapper.h_2.O(view, R.id.spay_rics_card_logo_cv);
+        CardLogoCompositeView cardLogoCompositeView = (CardLogoCompositeView)ViewBindings.findChildViewById(view, R.id.spay_rics_card_logo_cv);
         if (cardLogoCompositeView != null) {
             missingId = R.id.spay_rics_cl_content_container;
-            ConstraintLayout constraintLayout = (ConstraintLayout)ru.evtatia.sdk.kassa.payments.model.mapper.h_2.O(view, R.id.spay_rics_cl_content_container);
+            ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, R.id.spay_rics_cl_content_container);
             if (constraintLayout != null) {
                 CardView cardView = (CardView)view;
                 missingId = R.id.spay_rics_iv_status;
-                AppCompatImageView appCompatImageView = (AppCompatImageView)ru.evtatia.sdk.kassa.payments.model.mapper.h_2.O(view, R.id.spay_rics_iv_status);
+                AppCompatImageView appCompatImageView = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.spay_rics_iv_status);
                 if (appCompatImageView != null) {
                     missingId = R.id.spay_rics_tv_card_description;
-                    SPayTextView sPayTextView = (SPayTextView)ru.evtatia.sdk.kassa.payments.model.mapper.h_2.O(view, R.id.spay_rics_tv_card_description);
+                    SPayTextView sPayTextView = (SPayTextView)ViewBindings.findChildViewById(view, R.id.spay_rics_tv_card_description);
                     if (sPayTextView != null) {
                         missingId = R.id.spay_rics_tv_card_title;
-                        SPayTextView sPayTextView2 = (SPayTextView)ru.evtatia.sdk.kassa.payments.model.mapper.h_2.O(view, R.id.spay_rics_tv_card_title);
+                        SPayTextView sPayTextView2 = (SPayTextView)ViewBindings.findChildViewById(view, R.id.spay_rics_tv_card_title);
                         if (sPayTextView2 != null) {
                             missingId = R.id.spay_sbcv_bonus;
-                            SpayBonusCompositeView spayBonusCompositeView = (SpayBonusCompositeView)ru.evtatia.sdk.kassa.payments.model.mapper.h_2.O(view, R.id.spay_sbcv_bonus);
+                            SpayBonusCompositeView spayBonusCompositeView = (SpayBonusCompositeView)ViewBindings.findChildViewById(view, R.id.spay_sbcv_bonus);
                             if (spayBonusCompositeView != null) {
                                 return new CardSelectionItemBinding(cardView, cardLogoCompositeView, constraintLayout, cardView, appCompatImageView, sPayTextView, sPayTextView2, spayBonusCompositeView);
                             }

@@ -6,6 +6,6 @@ class LogSanitizer(@JvmField val loggingContract: LoggingContract) : LogFilter {
      * Both the "clientId" and "client_id" spellings are listed.
      */
     @JvmField
-    val sensitiveKeys = ru.evtatia.sdk.kassa.payments.model.mapper.j.C(arrayOf("authCode", "clientId", "dynatraceApplicationId", "client_id"))
+    val sensitiveKeys = listOf(*arrayOf("authCode", "clientId", "dynatraceApplicationId", "client_id"))
   }
 }
