@@ -1,6 +1,6 @@
 package app.spay
 
-import callbacks.Callback2
+import kotlin.jvm.functions.Function1 as Callback2
 
 /**
  * One class serves two callbacks, chosen by kind. Only kind 0 changes lastValue.
