@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 public final class BottomSheetSlideCallback
-extends com.google.android.material.bottomsheet.c_2 {
+extends BottomSheetBehavior.BottomSheetCallback {
     public final BottomSheetBehavior behavior;
     public final SheetController sheetController;
 
@@ -16,16 +16,16 @@ extends com.google.android.material.bottomsheet.c_2 {
 
     // When the sheet slides below its resting offset, move it back to state 3 unless locked
     @Override
-    public final void b(View view, float f2) {
+    public final void onSlide(View view, float f2) {
         if (f2 < 0.0F) {
             BottomSheetBehavior bottomSheetBehavior = this.behavior;
-            if (bottomSheetBehavior.L != 1 && !this.sheetController.isExpandedLocked()) {
-                bottomSheetBehavior.C(3);
+            if (bottomSheetBehavior.getState() != 1 && !this.sheetController.isExpandedLocked()) {
+                bottomSheetBehavior.setState(3);
             }
         }
     }
 
     @Override
-    public final void c(View view, int n2) {
+    public final void onStateChanged(View view, int n2) {
     }
 }
