@@ -13,7 +13,7 @@ import spay.sdk.domain.model.OrderScreenOutcome;
  * Combines two ScreenState2 values into an OrderScreenOutcome. opCode chooses which outcome slot
  * gets the second value.
  */
-public final class OrderScreenOutcomeCollector extends SuspendLambda implements Function3 {
+public final class OrderScreenOutcomeCollector extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public ScreenState2 L$0;
     public ScreenState2 L$1;
     public final int $opCode;

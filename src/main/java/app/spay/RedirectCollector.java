@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import spay.sdk.RedirectActivity;
 
-public final class RedirectCollector implements mf.k_2 {
+public final class RedirectCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int kind;
     public final RedirectActivity activity;
 
@@ -16,7 +16,7 @@ public final class RedirectCollector implements mf.k_2 {
     }
 
     @Override
-    public final Object a(Object obj, Continuation dVar) {
+    public final Object emit(Object obj, Continuation dVar) {
         Unit unit2 = Unit.INSTANCE;
         switch (this.kind) {
             case 0:

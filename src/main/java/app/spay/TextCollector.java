@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 
 import spay.sdk.view.SPayTextView;
 
-public final class TextCollector implements mf.k_2 {
+public final class TextCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int kind;
     public final ViewBundle views;
 
@@ -15,7 +15,7 @@ public final class TextCollector implements mf.k_2 {
     }
 
     @Override
-    public final Object a(Object obj, Continuation dVar) {
+    public final Object emit(Object obj, Continuation dVar) {
         switch (this.kind) {
             case 0: {
                 String str = (String) obj;
