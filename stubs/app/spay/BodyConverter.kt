@@ -1,6 +1,12 @@
-// Stand-in for the SPay SDK's BodyConverter (absent from the first commit): the suspend members its coroutine frames resume
+// Stand-in for the SPay SDK's BodyConverter (absent from the first commit): the suspend members its coroutine frames resume, and the SDK's component holder its screens read
 package app.spay
 
 abstract class BodyConverter {
     abstract suspend fun readBody(p0: Any?): Any?
+
+    companion object {
+        /** Set when the SDK starts; null before. */
+        @JvmField
+        var paymentsCallbacks: PaymentsCallbacks? = null
+    }
 }
