@@ -33,6 +33,8 @@ abstract class BaseFragment<VM, B> : Fragment() {
     open fun inject() {}
     open fun bindListeners() {}
     open fun observeState() {}
+    open fun observeData() {}
+    open fun setListeners() {}
 
     @Suppress("UNCHECKED_CAST")
     fun requireState(): VM {
@@ -60,7 +62,9 @@ abstract class BaseFragment<VM, B> : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         bindListeners()
+        setListeners()
         observeState()
+        observeData()
     }
 
     override fun onDestroyView() {

@@ -8,5 +8,11 @@ abstract class BodyConverter {
         /** Set when the SDK starts; null before. */
         @JvmField
         var paymentsCallbacks: PaymentsCallbacks? = null
+
+        /** Screen lifecycle events that screens report to their view models. */
+        const val START = "START"
+        const val STOP = "STOP"
+        const val UI_ATTACHED = "UI_ATTACHED"
+        const val UI_DETACHED = "UI_DETACHED"
     }
 }

@@ -5,8 +5,12 @@ import javax.inject.Provider
 
 class PaymentsComponent(
     @JvmField val configHolderProvider: Provider<Any?>,
-    @JvmField val eventSinkProvider: Provider<Any?>
+    @JvmField val eventSinkProvider: Provider<Any?>,
+    @JvmField val viewModelFactoryProvider: Provider<Any?>,
+    @JvmField val stateHolderProvider: Provider<Any?>
 ) {
     @JvmField var configHolder: Any? = null
     @JvmField var eventSink: Any? = null
+    @JvmField var viewModelFactory: Any? = null
+    @JvmField var stateHolder: Any? = null
 }
