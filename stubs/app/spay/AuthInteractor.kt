@@ -1,6 +1,14 @@
-// Stand-in for the SPay SDK's AuthInteractor (absent from the first commit): the suspend members its coroutine frames resume
+// Stand-in for the SPay SDK's view model of its FraudMon deny screen (absent from the first commit): what its screen and coroutine frame use
 package app.spay
 
-interface AuthInteractor {
-    suspend fun awaitResult(): Any?
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.Flow
+
+abstract class AuthInteractor : ViewModel() {
+    abstract val scenarioDataFlow: Flow<CharSequence?>
+    abstract val localSessionIdFlow: Flow<CharSequence?>
+
+    abstract suspend fun awaitResult(): Any?
+    abstract fun onReturnToShopButtonClicked()
+    abstract fun onScreenEvent(event: String)
 }
