@@ -41,7 +41,7 @@ import spay.sdk.domain.model.request.SpasiboBonusesRequestBody
  * Retrofit interface. Relative paths resolve against the client's base URL. Methods returning
  * Response<T> hand back the HTTP status instead of throwing on a non-2xx reply.
  */
-internal interface SdkGatewayApi {
+interface SdkGatewayApi {
 
     @Authorized
     @POST

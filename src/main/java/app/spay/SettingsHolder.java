@@ -2,8 +2,8 @@ package app.spay;
 
 import java.util.LinkedHashMap;
 
-import collections.MapCopier;
-import core.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 /**
  * Holds the token, session, config and one value slot per feature flag.
@@ -48,6 +48,6 @@ public final class SettingsHolder {
         pairArr[25] = new Pair(FeatureFlag.SWIPE_TO_DISMISS_ENABLED, null);
         // Linked map, so iteration follows the array order. The array size must grow with every
         // flag added.
-        this.parameters = MapCopier.linkedMapOf(pairArr);
+        this.parameters = MapsKt.linkedMapOf(pairArr);
     }
 }
