@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 
-abstract class BaseFragment<VM, B> : Fragment() {
+abstract class BaseFragment<out VM, out B> : Fragment() {
     private var bindingRef: B? = null
     private var viewModelRef: VM? = null
 

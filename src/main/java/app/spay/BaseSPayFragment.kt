@@ -1,5 +1,7 @@
 package app.spay
 
+import androidx.viewbinding.ViewBinding as FragmentBindingBase
+
 internal abstract class BaseSPayFragment<
         out VM : SPayViewModel,
         out B : FragmentBindingBase

@@ -10,7 +10,7 @@ import spay.sdk.view.SpayBonusCompositeView;
  * View binding pairing the root ConstraintLayout with its SpayBonusCompositeView. getRoot returns
  * the layout given here.
  */
-public final class BonusBindingView implements x6.ViewBinding {
+public final class BonusBindingView implements androidx.viewbinding.ViewBinding {
 
     public final ConstraintLayout rootLayout;
     public final SpayBonusCompositeView bonusView;
