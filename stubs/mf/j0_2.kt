@@ -4,6 +4,6 @@ package mf
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class j0_2<T>(private val source: Flow<T>, private val kind: Int) : Flow<T> {
-    override suspend fun collect(collector: FlowCollector<T>) = source.collect(collector)
+class j0_2(private val source: Flow<*>, private val kind: Int) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) = source.collect { collector.emit(it) }
 }

@@ -20,13 +20,13 @@ class FraudDenyBlockBinding(
     override fun getRoot(): ConstraintLayout = rootView
 
     /** Shows the text of the failure. */
-    fun updateFailView(text: CharSequence?) {
-        failView.text = text
+    fun updateFailView(text: Any?) {
+        failView.text = text?.toString()
     }
 
     /** Shows the local session id. */
-    fun updateLocalSessionIdView(text: CharSequence?) {
-        localSessionIdView.text = text
+    fun updateLocalSessionIdView(text: Any?) {
+        localSessionIdView.text = text?.toString()
     }
 
     companion object {

@@ -21,13 +21,13 @@ class FraudReviewHintBinding(
     override fun getRoot(): ConstraintLayout = rootView
 
     /** Shows the hint text. */
-    fun updateHintView(text: CharSequence?) {
-        hintView.text = text
+    fun updateHintView(text: Any?) {
+        hintView.text = text?.toString()
     }
 
     /** Shows the hyperlink text. */
-    fun updateHyperlink(text: CharSequence?) {
-        hyperlink.text = text
+    fun updateHyperlink(text: Any?) {
+        hyperlink.text = text?.toString()
     }
 
     companion object {

@@ -8,8 +8,8 @@ class ContextTaskLambda(val events: mf.j0_2, val handler: SdkEventHandler, val c
   override suspend fun invoke(scope: CoroutineScope) {
     when (caseIndex) {
       // Every caseIndex other than 0, not just 1, selects collector mode 0.
-      0 -> events.b(SdkEventCollector(handler, context, 1))
-      else -> events.b(SdkEventCollector(handler, context, 0))
+      0 -> events.collect(SdkEventCollector(handler, context, 1))
+      else -> events.collect(SdkEventCollector(handler, context, 0))
     }
   }
 }
