@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.spay
 
 import java.util.regex.Matcher
@@ -9,12 +11,12 @@ object LineSplitter {
     fun splitLines(input: String): ArrayList<String> {
         val pattern: Pattern = Pattern.compile(lineSeparator)
         var startIndex: Int = 0
-        ff.n_2.G0(0)
+        kotlin.text.requireNonNegativeLimit(0)
 
         val matcher: Matcher = pattern.matcher(input)
 
         val segments: List<String> = if (!matcher.find()) {
-            ru.evtatia.sdk.kassa.payments.model.mapper.j.B(input.toString())
+            listOf(input.toString())
         } else {
             val result: ArrayList<String> = ArrayList(10)
             do {
