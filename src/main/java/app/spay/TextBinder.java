@@ -1,8 +1,8 @@
 package app.spay;
 
-import core.Unit;
-import coroutines.Continuation;
-import flow.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import spay.sdk.view.SPayTextView;
 
 /**
