@@ -1,6 +1,7 @@
 package app.spay
 
 data class MerchantData2(
+	@JvmField
 	val name: TextValue,
 	val logo: String?
 ) {
