@@ -1,12 +1,13 @@
 package app.spay
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import callbacks.TriFunction
+import kotlin.jvm.functions.Function3 as TriFunction
 import com.obtano.massmediablock.direct.R
-import ru.evtatia.sdk.kassa.payments.model.mapper.h_2
+import androidx.viewbinding.ViewBindings
 import spay.sdk.view.CardLogoCompositeView
 import spay.sdk.view.SPayTextView
 
@@ -26,18 +27,18 @@ object BnplHelperInflater : TriFunction<LayoutInflater, ViewGroup?, Boolean, Spa
         if (p3) p2!!.addView(view)
         // Id of the required view that is reported when it cannot be found
         var missingId = R.id.spay_srih_aciv_helper_icon
-        val helperIcon = h_2.O(view, R.id.spay_srih_aciv_helper_icon) as AppCompatImageView?
+        val helperIcon = ViewBindings.findChildViewById<View>(view, R.id.spay_srih_aciv_helper_icon) as AppCompatImageView?
         if (helperIcon != null) {
             missingId = R.id.spay_srih_actv_helper_content
-            val helperContent = h_2.O(view, R.id.spay_srih_actv_helper_content) as SPayTextView?
+            val helperContent = ViewBindings.findChildViewById<View>(view, R.id.spay_srih_actv_helper_content) as SPayTextView?
             if (helperContent != null) {
                 missingId = R.id.spay_srih_actv_helper_header
-                val helperHeader = h_2.O(view, R.id.spay_srih_actv_helper_header) as SPayTextView?
+                val helperHeader = ViewBindings.findChildViewById<View>(view, R.id.spay_srih_actv_helper_header) as SPayTextView?
                 if (helperHeader != null) {
                     // Throws ClassCastException if the root is not a ConstraintLayout.
                     val layout = view as ConstraintLayout
                     missingId = R.id.spay_srih_clcv_helper_icon
-                    if ((h_2.O(view, R.id.spay_srih_clcv_helper_icon) as CardLogoCompositeView?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, R.id.spay_srih_clcv_helper_icon) as CardLogoCompositeView?) != null) {
                         // The root layout fills both the root and the last field. The card logo
                         // view is only checked for presence.
                         return SpayRvItemBnplHelperBinding(layout, helperIcon, helperContent, helperHeader, layout)

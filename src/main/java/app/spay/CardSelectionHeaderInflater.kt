@@ -1,10 +1,11 @@
 package app.spay
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.obtano.massmediablock.direct.R
-import ru.evtatia.sdk.kassa.payments.model.mapper.h_2
+import androidx.viewbinding.ViewBindings
 import spay.sdk.view.SPayTextView
 
 object CardSelectionHeaderInflater : (LayoutInflater, ViewGroup?, Boolean) -> SpayRvItemCardSelectionHeaderBinding {
@@ -13,7 +14,7 @@ object CardSelectionHeaderInflater : (LayoutInflater, ViewGroup?, Boolean) -> Sp
         // The view is always inflated detached and only added when asked; a true flag with a null
         // group throws.
         if (booleanValue) group!!.addView(view)
-        val view1 = h_2.O(view, R.id.spay_sricsh_actv_header_not_enough_money) as SPayTextView?
+        val view1 = ViewBindings.findChildViewById<View>(view, R.id.spay_sricsh_actv_header_not_enough_money) as SPayTextView?
         if (view1 == null) {
             // The ID is resolved to its resource name so the exception names the missing view.
             val resourceName = view.resources.getResourceName(R.id.spay_sricsh_actv_header_not_enough_money)
