@@ -1,8 +1,11 @@
-// Stand-in for the SPay SDK's BodyConverter (absent from the first commit): the suspend members its coroutine frames resume, and the SDK's component holder its screens read
+// Stand-in for the SPay SDK's BodyConverter (absent from the first commit): it reads a response body, and holds the SDK's component that its screens read
 package app.spay
 
-abstract class BodyConverter {
-    abstract suspend fun readBody(p0: Any?): Any?
+import okhttp3.ResponseBody
+
+open class BodyConverter {
+    /** The text of a response body; null for anything else. */
+    open suspend fun readBody(p0: Any?): Any? = (p0 as? ResponseBody)?.string()
 
     companion object {
         /** Set when the SDK starts; null before. */

@@ -1,6 +1,6 @@
 package app.spay;
 
-public final class ObjectFactory implements tb.c_2 {
+public final class ObjectFactory implements dagger.internal.Factory {
     public final int kind;
 
     public ObjectFactory(int i) {
@@ -23,7 +23,7 @@ public final class ObjectFactory implements tb.c_2 {
             case 5:
                 return new BodyConverter();
             case 6:
-                return jf.b0_2.b(jf.l0_2.a);
+                return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getDefault());
             case 7:
                 return new LocalStorage();
             case 8:
