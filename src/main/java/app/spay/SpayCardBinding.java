@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.obtano.massmediablock.direct.R;
 
@@ -16,7 +17,7 @@ import spay.sdk.view.SPayTextView;
  * One binding class serves three layouts, and index records which one: 0 from bind, 1 from bind2,
  * 2 from the five-argument constructor.
  */
-public final class SpayCardBinding implements x6.a_2 {
+public final class SpayCardBinding implements androidx.viewbinding.ViewBinding {
    public final int index;
    public final ConstraintLayout root;
    public final View logoView;
@@ -39,19 +40,19 @@ public final class SpayCardBinding implements x6.a_2 {
     */
    public static SpayCardBinding bind(View view) {
       int id = R.id.spay_silsc_card_logo_cv;
-      CardLogoCompositeView logoView = (CardLogoCompositeView)ru.evtatia.sdk.kassa.payments.model.mapper.h_2.O(view, R.id.spay_silsc_card_logo_cv);
+      CardLogoCompositeView logoView = (CardLogoCompositeView)ViewBindings.findChildViewById(view, R.id.spay_silsc_card_logo_cv);
       if (logoView != null) {
          // The passed view must be the layout's ConstraintLayout root; any other type throws
          // ClassCastException here.
          ConstraintLayout root = (ConstraintLayout)view;
          id = R.id.spay_silsc_iv_more_cards;
-         AppCompatImageView moreCardsView = (AppCompatImageView)ru.evtatia.sdk.kassa.payments.model.mapper.h_2.O(view, R.id.spay_silsc_iv_more_cards);
+         AppCompatImageView moreCardsView = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.spay_silsc_iv_more_cards);
          if (moreCardsView != null) {
             id = R.id.spay_silsc_tv_card_description;
-            SPayTextView descriptionView = (SPayTextView)ru.evtatia.sdk.kassa.payments.model.mapper.h_2.O(view, R.id.spay_silsc_tv_card_description);
+            SPayTextView descriptionView = (SPayTextView)ViewBindings.findChildViewById(view, R.id.spay_silsc_tv_card_description);
             if (descriptionView != null) {
                id = R.id.spay_silsc_tv_card_title;
-               SPayTextView titleView = (SPayTextView)ru.evtatia.sdk.kassa.payments.model.mapper.h_2.O(view, R.id.spay_silsc_tv_card_title);
+               SPayTextView titleView = (SPayTextView)ViewBindings.findChildViewById(view, R.id.spay_silsc_tv_card_title);
                if (titleView != null) {
                   return new SpayCardBinding(moreCardsView, root, logoView, descriptionView, titleView, 0);
                }
@@ -73,16 +74,16 @@ public final class SpayCardBinding implements x6.a_2 {
       // before the missing-view message can be built.
       ConstraintLayout root = (ConstraintLayout)view;
       int id = R.id.spay_silcw_compound_wallet_iv_more_cards;
-      AppCompatImageView moreCardsView = (AppCompatImageView)ru.evtatia.sdk.kassa.payments.model.mapper.h_2.O(view, R.id.spay_silcw_compound_wallet_iv_more_cards);
+      AppCompatImageView moreCardsView = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.spay_silcw_compound_wallet_iv_more_cards);
       if (moreCardsView != null) {
          id = R.id.spay_silcw_tv_wallet_amount;
-         SPayTextView amountView = (SPayTextView)ru.evtatia.sdk.kassa.payments.model.mapper.h_2.O(view, R.id.spay_silcw_tv_wallet_amount);
+         SPayTextView amountView = (SPayTextView)ViewBindings.findChildViewById(view, R.id.spay_silcw_tv_wallet_amount);
          if (amountView != null) {
             id = R.id.spay_silcw_tv_wallet_card_info;
-            SPayTextView cardInfoView = (SPayTextView)ru.evtatia.sdk.kassa.payments.model.mapper.h_2.O(view, R.id.spay_silcw_tv_wallet_card_info);
+            SPayTextView cardInfoView = (SPayTextView)ViewBindings.findChildViewById(view, R.id.spay_silcw_tv_wallet_card_info);
             if (cardInfoView != null) {
                id = R.id.spay_silcw_wallet_logo_cv;
-               CardLogoCompositeView logoView = (CardLogoCompositeView)ru.evtatia.sdk.kassa.payments.model.mapper.h_2.O(view, R.id.spay_silcw_wallet_logo_cv);
+               CardLogoCompositeView logoView = (CardLogoCompositeView)ViewBindings.findChildViewById(view, R.id.spay_silcw_wallet_logo_cv);
                if (logoView != null) {
                   return new SpayCardBinding(moreCardsView, root, logoView, amountView, cardInfoView, 1);
                }
