@@ -1,18 +1,18 @@
 package app.spay;
 
-import continuations.SuspendLambda;
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class BnplToggleLambda extends SuspendLambda implements Function2 {
+public final class BnplToggleLambda extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public boolean value;
     public final int kind;
 
     public BnplToggleLambda(int n2, Continuation continuation, int n3) {
-        this.kind = n3;
         super(n2, continuation);
+        this.kind = n3;
     }
 
     @Override
@@ -42,14 +42,14 @@ public final class BnplToggleLambda extends SuspendLambda implements Function2 {
                 BnplToggleLambda bnplToggleLambda = new BnplToggleLambda(2, continuation, 0);
                 bnplToggleLambda.value = flag;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ru.evtatia.sdk.kassa.payments.model.mapper.c_2.E(unit);
+                kotlin.ResultKt.throwOnFailure(unit);
                 return bnplToggleLambda.value;
             }
             default: {
                 BnplToggleLambda bnplToggleLambda = new BnplToggleLambda(2, continuation, 1);
                 bnplToggleLambda.value = flag;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ru.evtatia.sdk.kassa.payments.model.mapper.c_2.E(unit);
+                kotlin.ResultKt.throwOnFailure(unit);
                 return bnplToggleLambda.value;
             }
         }
@@ -59,7 +59,7 @@ public final class BnplToggleLambda extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object object) {
         int n2 = this.kind;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ru.evtatia.sdk.kassa.payments.model.mapper.c_2.E(object);
+        kotlin.ResultKt.throwOnFailure(object);
         switch (n2) {
             case 0: {
                 return this.value;

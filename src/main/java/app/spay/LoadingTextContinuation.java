@@ -1,19 +1,19 @@
 package app.spay;
 
-import continuations.SuspendLambda;
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import spay.sdk.domain.model.response.SPaySdkConfig;
 
-public final class LoadingTextContinuation extends SuspendLambda implements Function2 {
+public final class LoadingTextContinuation extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SdkConfigHolder configHolder;
 
     public LoadingTextContinuation(SdkConfigHolder sdkConfigHolder, Continuation continuation) {
-        this.configHolder = sdkConfigHolder;
         super(2, continuation);
+        this.configHolder = sdkConfigHolder;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class LoadingTextContinuation extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object object) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ru.evtatia.sdk.kassa.payments.model.mapper.c_2.E(object);
+        kotlin.ResultKt.throwOnFailure(object);
         SPaySdkConfig config = this.configHolder.config;
         if (config == null) {
             throw EmptyConfigException.INSTANCE;

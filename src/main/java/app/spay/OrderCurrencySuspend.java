@@ -6,20 +6,20 @@ import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody;
 /**
  * Suspend lambda that turns an OrderScreenDataResponse into the currency of its order amount.
  */
-public final class OrderCurrencySuspend extends fc.SuspendLambda implements nc.Function2 {
+public final class OrderCurrencySuspend extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
         public Object response;
 
-        public OrderCurrencySuspend(int i, dc.Continuation continuation) {
+        public OrderCurrencySuspend(int i, kotlin.coroutines.Continuation continuation) {
             super(i, continuation);
         }
 
         @Override // nc.Function2
         public final Object invoke(Object obj, Object obj2) {
-            return ((OrderCurrencySuspend) create(obj, (dc.Continuation) obj2)).invokeSuspend(yb.Unit.INSTANCE);
+            return ((OrderCurrencySuspend) create(obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
 
         @Override
-        public final dc.Continuation create(Object obj, dc.Continuation continuation) {
+        public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
             // Each call gets a fresh lambda holding its own response, so concurrent invocations
             // never share that field.
             OrderCurrencySuspend lambda = new OrderCurrencySuspend(2, continuation);
@@ -29,8 +29,8 @@ public final class OrderCurrencySuspend extends fc.SuspendLambda implements nc.F
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            ec.CoroutineSingletons coroutineSingletons = ec.CoroutineSingletons.COROUTINE_SUSPENDED;
-            ru.evtatia.sdk.kassa.payments.model.mapper.c_2.E(obj);
+            kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(obj);
             OrderScreenDataResponse orderScreenDataResponse = (OrderScreenDataResponse) this.response;
             // A null response, card list, order info or amount each gives null instead of
             // throwing, so callers must accept a null currency.

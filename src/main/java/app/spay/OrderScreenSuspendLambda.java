@@ -7,16 +7,16 @@ import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody;
  * Extracts the order currency from an OrderScreenDataResponse. A null response, card list, order
  * info or amount yields null.
  */
-public final class OrderScreenSuspendLambda extends fc.SuspendLambda implements nc.Function2 {
+public final class OrderScreenSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     
     public Object response;
 
-    public OrderScreenSuspendLambda(int i, dc.Continuation continuation) {
+    public OrderScreenSuspendLambda(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final dc.Continuation create(Object obj, dc.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         
         // create copies the argument into a new two-argument instance, so each invocation keeps
         // its own response.
@@ -29,15 +29,15 @@ public final class OrderScreenSuspendLambda extends fc.SuspendLambda implements 
 
     @Override
     public final Object invoke(Object result, Object obj2) {
-        return ((OrderScreenSuspendLambda) create(result, (dc.Continuation) obj2)).invokeSuspend(yb.Unit.INSTANCE);
+        return ((OrderScreenSuspendLambda) create(result, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         
-        ec.CoroutineSingletons coroutineSingletons = ec.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         
-        ru.evtatia.sdk.kassa.payments.model.mapper.c_2.E(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         // response must be an OrderScreenDataResponse or null, or this cast throws
         // ClassCastException.
