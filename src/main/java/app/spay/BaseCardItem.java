@@ -1,4 +1,4 @@
 package app.spay;
 
-public abstract class BaseCardItem implements CardItem {
+public abstract class BaseCardItem implements Action {
 }

@@ -15,7 +15,7 @@ public final class BnplFeatureHandlerImpl implements BnplFeatureHandler
         int ordinal = ((ChangeSource)change).ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
-                throw new androidx.fragment.app.d0_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             return this.enabledByUser;
         }
