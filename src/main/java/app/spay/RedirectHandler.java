@@ -9,13 +9,13 @@ import spay.sdk.RedirectActivity;
 public interface RedirectHandler {
 
     Object awaitRedirectResult(
-            dc.Continuation continuation,
+            kotlin.coroutines.Continuation continuation,
             RedirectActivity redirectActivity
     );
 
     Object openRedirect(
             int resultCode,
-            dc.Continuation continuation,
+            kotlin.coroutines.Continuation continuation,
             RedirectActivity redirectActivity
     );
 
