@@ -1,4 +1,4 @@
-// Stand-in for the SPay SDK's data contract of a payment (absent from the first commit)
+// Stand-in for the SPay SDK's data contract of a payment: the first commit declares it as StateHolder (the view models pass one for the other)
 package app.spay
 
-class SPayDataContract
+typealias SPayDataContract = StateHolder

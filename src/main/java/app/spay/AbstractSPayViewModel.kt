@@ -17,7 +17,7 @@ abstract class AbstractSPayViewModel(
         // Base handling always runs before the branch below.
         super.handleEvent(event)
         when (event) {
-            ErrorState -> {
+            is ErrorState -> {
             }
             else -> {
             }

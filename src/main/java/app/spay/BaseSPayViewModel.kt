@@ -2,7 +2,7 @@ package app.spay
 
 import androidx.lifecycle.ViewModel
 
-internal abstract class BaseSPayViewModel(
+abstract class BaseSPayViewModel(
     val metricFacade: MetricFacade,
     val sPayDataContract: SPayDataContract,
     private val sPaySdkReducer: SPaySdkReducer,
@@ -10,15 +10,15 @@ internal abstract class BaseSPayViewModel(
     /**
      * Open so subclasses can react; this base version ignores every action, listed or not.
      */
-    open fun handleEvent(clickAction: SpannableUtils) {
+    open fun handleEvent(clickAction: SpayUtils) {
         // These events need no handling by default
         when (clickAction) {
-            ErrorState.FIRST,
-            ErrorState.SECOND,
-            ErrorState.THIRD,
-            ErrorState.FOURTH,
-            ErrorState.FIFTH,
-            ErrorState.SIXTH,
+            ErrorState.first,
+            ErrorState.second,
+            ErrorState.third,
+            ErrorState.fourth,
+            ErrorState.fifth,
+            ErrorState.sixth,
             -> Unit
             else -> Unit
         }
