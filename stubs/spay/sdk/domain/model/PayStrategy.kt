@@ -2,6 +2,7 @@
 package spay.sdk.domain.model
 
 sealed class PayStrategy {
+    object BasePay : PayStrategy()
     object PayWithBonuses : PayStrategy()
     class PayWithBinding : PayStrategy() {
         enum class FeatureVersion { DEPRECATED, MVP0 }

@@ -1,4 +1,4 @@
 // Stand-in for the SPay SDK's session id response (not served)
 package spay.sdk.domain.model.response
 
-class SessionIdResponseBody
+class SessionIdResponseBody(val sessionId: String? = null)

@@ -2,13 +2,13 @@
 package spay.sdk.domain.model.response.listOfCards
 
 data class ListOfCardsResponseBody(
-    val paymentToolInfo: PaymentToolInfo? = null,
+    val paymentToolInfo: PaymentToolInfo = PaymentToolInfo(),
     val orderInfo: OrderInfo? = null,
     val merchantInfo: MerchantInfo? = null,
     val promoInfo: PromoInfo? = null
 ) {
     data class PaymentToolInfo(
-        val toolList: List<Tool> = emptyList(),
+        val toolList: List<Tool>? = null,
         val additionalCards: Boolean? = null
     ) {
         data class Tool(
