@@ -8,7 +8,7 @@ class BindingPayCoroutine(private val owner: BindingPayOwner) {
 
     suspend fun bind() {
         // orderState must be an OrderScreenState, or this cast throws ClassCastException.
-        val strategy = (owner.orderState as OrderScreenState).payStrategyReadOnly.a.value
+        val strategy = (owner.orderState as OrderScreenState).payStrategyReadOnly.value
         if (strategy is PayStrategy.PayWithBinding) {
             val body = PayBindingRequestBody((owner.orderState as OrderScreenState).getSessionId())
             // Only the MVP0 and DEPRECATED versions send a binding request. Any other version does

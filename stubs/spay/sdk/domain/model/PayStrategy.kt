@@ -4,7 +4,7 @@ package spay.sdk.domain.model
 sealed class PayStrategy {
     object BasePay : PayStrategy()
     object PayWithBonuses : PayStrategy()
-    class PayWithBinding : PayStrategy() {
+    class PayWithBinding(val version: FeatureVersion) : PayStrategy() {
         enum class FeatureVersion { DEPRECATED, MVP0 }
     }
 }

@@ -1,4 +1,4 @@
 // Stand-in for the SPay SDK's gateway request PayBindingRequestBody (not served)
 package spay.sdk.domain.model.request
 
-class PayBindingRequestBody
+class PayBindingRequestBody(val sessionId: String? = null)
