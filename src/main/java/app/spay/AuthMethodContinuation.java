@@ -7,7 +7,7 @@ import spay.sdk.domain.model.request.SdkAuthRequestBody;
  * Continuation for AuthMethodHandler.authenticate. step, authMethod, merchantData and text1 to
  * text5 hold its locals across suspension points.
  */
-public final class AuthMethodContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class AuthMethodContinuation extends fc.ContinuationImpl {
 
     public final AuthMethodHandler handler;
 
@@ -32,7 +32,7 @@ public final class AuthMethodContinuation extends kotlin.coroutines.jvm.internal
     public String text5;
 
     public AuthMethodContinuation(AuthMethodHandler authMethodHandler,
-                                  kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+                                  fc.ContinuationImpl continuation) {
         super(continuation);
         this.handler = authMethodHandler;
     }

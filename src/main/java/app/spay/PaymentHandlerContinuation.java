@@ -4,7 +4,7 @@ package app.spay;
  * Holds the state of PaymentHandler.handle between suspensions. L$0 to L$7 keep eight locals
  * across suspension points, among them a SessionRepository and five PaymentHandler references.
  */
-public final class PaymentHandlerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class PaymentHandlerContinuation extends fc.c_2 {
    public Object L$0;
    public Object L$1;
    public SessionRepository L$2;
@@ -17,7 +17,7 @@ public final class PaymentHandlerContinuation extends kotlin.coroutines.jvm.inte
    public int stateFlags;
    public final PaymentHandler handler;
 
-   public PaymentHandlerContinuation(PaymentHandler handler, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+   public PaymentHandlerContinuation(PaymentHandler handler, fc.c_2 completion) {
       super(completion);
       this.handler = handler;
    }

@@ -6,7 +6,7 @@ import spay.sdk.RedirectActivity;
  * Continuation for RedirectActivity.b. saved and redirectState keep its locals across suspension.
  * Resuming sets label's sign bit and re-enters b.
  */
-public final class RedirectActivityContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class RedirectActivityContinuation extends fc.ContinuationImpl {
 
     public final RedirectActivity activity;
     public Object saved;
@@ -14,7 +14,7 @@ public final class RedirectActivityContinuation extends kotlin.coroutines.jvm.in
     public int label;
     public Object result;
 
-    public RedirectActivityContinuation(RedirectActivity activity, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public RedirectActivityContinuation(RedirectActivity activity, fc.ContinuationImpl continuation) {
         super(continuation);
         this.activity = activity;
     }
