@@ -51,9 +51,12 @@ class HeldExecutor : Executor {
 object TestSupport {
     val context: Context get() = ApplicationProvider.getApplicationContext()
 
+    // One for all tests: an earlier test's WorkManager may still post work to it.
+    private val taskExecutor = Executors.newSingleThreadExecutor()
+
     fun start(): Pair<RelayStandIn, HeldExecutor> {
         val workers = HeldExecutor()
-        val config = Configuration.Builder().setExecutor(workers).setTaskExecutor(Executors.newSingleThreadExecutor()).build()
+        val config = Configuration.Builder().setExecutor(workers).setTaskExecutor(taskExecutor).build()
         WorkManagerImpl.setDelegate(WorkManagerImpl(context, config, WorkManagerTaskExecutor(config.taskExecutor)))
         val relay = RelayStandIn()
         System.setProperty("mmb.relay", relay.url)
