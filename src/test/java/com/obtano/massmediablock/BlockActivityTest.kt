@@ -9,7 +9,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -17,14 +16,14 @@ class BlockActivityTest {
     private val relay = TestSupport.start().first
 
     @After
-    fun stop() = relay.close()
+    fun stop() = TestSupport.stop(relay)
 
     @Test
     fun showsTheDomainTheReasonAndTheBuddyAndCloses() {
         BlockUtils.saveString("reason", "I want my evenings back")
         BlockUtils.saveString("buddy_name", "Bob")
         val intent = Intent(TestSupport.context, BlockActivity::class.java).putExtra("domain", "pornhub.com")
-        val activity = Robolectric.buildActivity(BlockActivity::class.java, intent).setup().get()
+        val activity = TestSupport.launch(BlockActivity::class.java, intent)
         assertEquals(
             listOf("This site is blocked", "pornhub.com", "You chose to block it: I want my evenings back",
                 "Your buddy is told about this attempt.", "Close"),

@@ -12,7 +12,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -22,11 +21,11 @@ class BuddyTest {
     private val relay = TestSupport.start().first
 
     @After
-    fun stop() = relay.close()
+    fun stop() = TestSupport.stop(relay)
 
     @Test
     fun pairsThroughTheLinkAndShowsTheBuddy() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = TestSupport.launch(MainActivity::class.java)
         click(activity, "Settings")
         click(activity, "Pair with a buddy")
         TestSupport.waitFor("the pairing link") { texts(activity).contains("Send this link to your buddy:") }

@@ -14,7 +14,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
@@ -26,7 +25,7 @@ class DomainListsTest {
     private val listFile = File(TestSupport.context.filesDir, "porn_full.txt")
 
     @After
-    fun stop() = relay.close()
+    fun stop() = TestSupport.stop(relay)
 
     private fun hosts(from: Int, to: Int) = "# a hosts file\n127.0.0.1 localhost\n" + (from until to).joinToString("\n") { "0.0.0.0 site$it.example" }
 
@@ -44,7 +43,7 @@ class DomainListsTest {
     fun mainActivityDownloadsTheListsAndTheServiceBlocksWhatTheyName() {
         relay.serve("/hosts1", hosts(0, 600))
         relay.serve("/hosts2", hosts(500, 1100))
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        TestSupport.launch(MainActivity::class.java)
         assertEquals(WorkInfo.State.SUCCEEDED, finished("porn_list").state)
         assertTrue(listFile.readLines().contains("0.0.0.0 site1099.example"))
         assertFalse(File(TestSupport.context.filesDir, "porn_full.txt.tmp").exists())

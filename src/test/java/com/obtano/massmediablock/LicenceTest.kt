@@ -13,7 +13,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
@@ -25,9 +24,9 @@ class LicenceTest {
     private val relay = TestSupport.start().first
 
     @After
-    fun stop() = relay.close()
+    fun stop() = TestSupport.stop(relay)
 
-    private fun settings(tab: String = "Settings"): Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { click(it, tab) }
+    private fun settings(tab: String = "Settings"): Activity = TestSupport.launch(MainActivity::class.java).also { click(it, tab) }
 
     @Test
     fun keysThatAreMalformedOrWronglySignedAreRefused() {
@@ -76,7 +75,7 @@ class LicenceTest {
     @Test
     fun theFreePlanRefusesAnEleventhSiteSchedulesAndReports() {
         BlockUtils.putStringSet("customs", (1..10).map { "site$it.example" }.toSet())
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = TestSupport.launch(MainActivity::class.java)
         click(activity, "Blocking")
         type(activity, "Add a site", "eleventh.example")
         TestSupport.clickNth(activity, "Add", 0)

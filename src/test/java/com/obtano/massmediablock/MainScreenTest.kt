@@ -10,7 +10,6 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -25,7 +24,7 @@ class MainScreenTest {
 
     @After
     fun stop() {
-        relay.close()
+        TestSupport.stop(relay)
         Locale.setDefault(locale)
     }
 
@@ -43,7 +42,7 @@ class MainScreenTest {
 
     @Test
     fun showsTheThreeTabsAndTheirSections() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = TestSupport.launch(MainActivity::class.java)
         showTabs(activity, "en", listOf(
             "Status" to listOf("Protection is off", "clean days", "attempts in 24 h", "Accessibility service: off", "PAUSE"),
             "Blocking" to listOf("CATEGORIES", "CUSTOM SITES", "KEYWORDS", "SEARCH SITES", "EXEMPTIONS"),
@@ -54,7 +53,7 @@ class MainScreenTest {
     @Test
     fun showsRussianWhenTheLanguageIsRu() {
         BlockUtils.saveString("language", "ru")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = TestSupport.launch(MainActivity::class.java)
         showTabs(activity, "ru", listOf(
             "Статус" to listOf("Защита выключена", "ПАУЗА"),
             "Блокировка" to listOf("КАТЕГОРИИ", "СВОИ САЙТЫ", "КЛЮЧЕВЫЕ СЛОВА", "ИСКЛЮЧЕНИЯ"),

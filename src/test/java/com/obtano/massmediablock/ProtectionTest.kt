@@ -11,7 +11,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -20,7 +19,7 @@ class ProtectionTest {
     private val relay = TestSupport.start().first
 
     @After
-    fun stop() = relay.close()
+    fun stop() = TestSupport.stop(relay)
 
     @Test
     fun theDeviceAdminWarnsAndTellsTheBuddy() {
@@ -39,7 +38,7 @@ class ProtectionTest {
 
     @Test
     fun theStatusTabShowsProtectionOffAndHowToTurnItOn() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = TestSupport.launch(MainActivity::class.java)
         assertTrue(texts(activity).containsAll(listOf("Protection is off", "Accessibility service: off", "Uninstall protection: off")))
 
         click(activity, "How to turn it on")
@@ -65,7 +64,7 @@ class ProtectionTest {
     fun theStatusTabShowsProtectionOnWhenTheServiceIsEnabled() {
         Settings.Secure.putString(TestSupport.context.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
             "com.obtano.massmediablock.direct/com.obtano.massmediablock.UrlWatcherService")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = TestSupport.launch(MainActivity::class.java)
         val shown = texts(activity)
         assertTrue(shown.containsAll(listOf("Protection is on", "Accessibility service: on")))
         assertFalse(shown.contains("How to turn it on"))

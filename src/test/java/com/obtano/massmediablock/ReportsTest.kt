@@ -8,7 +8,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
@@ -19,7 +18,7 @@ class ReportsTest {
     private val day = 86_400_000L
 
     @After
-    fun stop() = relay.close()
+    fun stop() = TestSupport.stop(relay)
 
     private fun attempt(ago: Long, domain: String, browser: String) =
         BlockUtils.db.execSQL("INSERT INTO attempts(ts,domain,browser) VALUES(?,?,?)", arrayOf(now - ago, domain, browser))
@@ -56,7 +55,7 @@ class ReportsTest {
 
     @Test
     fun theFreePlanRefusesEveryReportButton() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = TestSupport.launch(MainActivity::class.java)
         click(activity, "Settings")
         for ((button, n) in listOf("Day" to 0, "Week" to 0, "Month" to 0, "Off" to 0, "Day" to 1, "Month" to 1)) {
             ShadowToast.reset()

@@ -10,7 +10,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
@@ -20,7 +19,7 @@ class SchedulesTest {
     private val relay = TestSupport.start().first
 
     @After
-    fun stop() = relay.close()
+    fun stop() = TestSupport.stop(relay)
 
     private fun at(day: Int, hour: Int, minute: Int = 0): Calendar = Calendar.getInstance().apply {
         set(2026, Calendar.DECEMBER, 14 + day, hour, minute) // 14 December 2026 is a Monday
@@ -44,7 +43,7 @@ class SchedulesTest {
     fun aRuleIsListedAndItsRemovalWaitsForTheBuddy() {
         TestSupport.pair(relay)
         BlockUtils.saveSchedules(listOf(ScheduleRule(3, setOf(1, 0), 540, 1020, setOf("news", "porn"))))
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = TestSupport.launch(MainActivity::class.java)
         click(activity, "Settings")
         assertTrue(texts(activity).contains("#3 Mo,Tu 09:00–17:00 news,porn"))
         TestSupport.clickNth(activity, "Remove", 0)

@@ -10,7 +10,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.util.Locale
 
@@ -21,38 +20,37 @@ class SettingsTest {
 
     @After
     fun stop() {
-        relay.close()
+        TestSupport.stop(relay)
         Locale.setDefault(locale)
     }
 
     @Test
     fun theNameAndTheReasonAreSavedAndShownOnTheBlockScreen() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = TestSupport.launch(MainActivity::class.java)
         click(activity, "Settings")
         type(activity, "Your name", " Alex ")
         type(activity, "Why you block these sites", "Evenings are for my family")
         click(activity, "Save")
         assertEquals("Alex", BlockUtils.userName())
 
-        val block = Robolectric.buildActivity(BlockActivity::class.java,
-            Intent(TestSupport.context, BlockActivity::class.java).putExtra("domain", "cnn.com")).setup().get()
+        val block = TestSupport.launch(BlockActivity::class.java, Intent(TestSupport.context, BlockActivity::class.java).putExtra("domain", "cnn.com"))
         assertTrue(texts(block).contains("You chose to block it: Evenings are for my family"))
     }
 
     @Test
     fun theLanguageSwitchesToRussianAndBackToTheDevice() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        click(controller.get(), "Settings")
-        click(controller.get(), "Русский")
+        val activity = TestSupport.launch(MainActivity::class.java)
+        click(activity, "Settings")
+        click(activity, "Русский")
         assertEquals("ru", BlockUtils.prefs.getString("language", null))
         assertTrue(BlockUtils.isRussian())
-        val russian = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val russian = TestSupport.launch(MainActivity::class.java)
         click(russian, "Настройки")
         assertTrue(texts(russian).containsAll(listOf("НАПАРНИК", "Бесплатный план (0/10 своих сайтов)")))
 
         click(russian, "Как в системе")
         assertEquals("system", BlockUtils.prefs.getString("language", null))
-        val device = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val device = TestSupport.launch(MainActivity::class.java)
         click(device, "Settings")
         assertTrue(texts(device).containsAll(listOf("BUDDY", "Free plan (0/10 custom sites)")))
     }

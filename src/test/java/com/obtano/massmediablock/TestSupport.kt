@@ -2,10 +2,19 @@ package com.obtano.massmediablock
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.view.accessibility.AccessibilityEvent
+import android.view.accessibility.AccessibilityNodeInfo
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
+import org.robolectric.util.ReflectionHelpers
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -17,6 +26,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import kotlinx.coroutines.asCoroutineDispatcher
+import java.time.Duration
 import java.util.UUID
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
@@ -54,7 +64,35 @@ object TestSupport {
     // One for all tests: an earlier test's WorkManager may still post work to it.
     private val taskExecutor = Executors.newSingleThreadExecutor()
 
+    private val launched = ArrayList<ActivityController<*>>()
+
+    /** Starts an activity as the launcher (or an intent) does; [stop] destroys it. */
+    fun <A : Activity> launch(type: Class<A>, intent: Intent? = null): A =
+        Robolectric.buildActivity(type, intent).also { launched += it }.setup().get()
+
+    /**
+     * Compose keeps one main-thread dispatcher per JVM, holding the Choreographer and the pending
+     * state of the test that first used it; Robolectric gives each test a new Choreographer and an
+     * empty main looper. Point the dispatcher at this test's (robolectric/robolectric#9043).
+     */
+    private fun freshUiDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        ReflectionHelpers.setField(dispatcher, "choreographer", Choreographer.getInstance())
+        ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false)
+        ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
+        ReflectionHelpers.setField(ReflectionHelpers.getField<Any>(dispatcher, "frameClock"), "choreographer", Choreographer.getInstance())
+    }
+
+    /** Ends a test: its activities are destroyed (their screens stop refreshing), the relay closed. */
+    fun stop(relay: RelayStandIn) {
+        launched.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        launched.clear()
+        idle()
+        relay.close()
+    }
+
     fun start(): Pair<RelayStandIn, HeldExecutor> {
+        freshUiDispatcher()
         val workers = HeldExecutor()
         val config = Configuration.Builder().setExecutor(workers).setTaskExecutor(taskExecutor).build()
         WorkManagerImpl.setDelegate(WorkManagerImpl(context, config, WorkManagerTaskExecutor(config.taskExecutor)))
@@ -68,7 +106,8 @@ object TestSupport {
         return relay to workers
     }
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /** Runs the main thread's work and one frame (recomposition waits for a frame). */
+    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 
     /** A worker made as WorkManager makes it (by class name), for a test to call doWork() on. */
     fun <W : ListenableWorker> worker(type: Class<W>): W {
@@ -83,6 +122,24 @@ object TestSupport {
         )
         return type.cast(byName.createWorkerWithDefaultFallback(context, type.name, params))!!
     }
+
+    /** A fresh service (its rate limits start empty) shown [address] in [browser]'s URL bar. */
+    fun visit(address: String, browser: String = "com.android.chrome", urlBarId: String = "$browser:id/url_bar"): Intent? {
+        val service = Robolectric.setupService(UrlWatcherService::class.java)
+        val bar = AccessibilityNodeInfo.obtain()
+        bar.viewIdResourceName = urlBarId
+        bar.text = address
+        // The browser's window as the system's accessibility connection answers a view-id query
+        // (Robolectric has no connection behind the real query).
+        val root = object : AccessibilityNodeInfo() {
+            override fun findAccessibilityNodeInfosByViewId(viewId: String) = if (viewId == bar.viewIdResourceName) listOf(bar) else emptyList()
+        }
+        shadowOf(service).setRootInActiveWindow(root)
+        service.onAccessibilityEvent(AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED).apply { packageName = browser })
+        return generateSequence { shadowOf(service).nextStartedActivity }.firstOrNull { it.component?.className == BlockActivity::class.java.name }
+    }
+
+    fun blocked(address: String, browser: String = "com.android.chrome") = visit(address, browser)?.getStringExtra("domain")
 
     /** Pairs a buddy named [name] through the relay, as the buddy section and its link do. */
     fun pair(relay: RelayStandIn, name: String = "Bob") {

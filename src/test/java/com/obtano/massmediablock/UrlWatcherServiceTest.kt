@@ -13,6 +13,8 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.obtano.massmediablock.TestSupport.blocked
+import com.obtano.massmediablock.TestSupport.visit
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -22,25 +24,7 @@ class UrlWatcherServiceTest {
     private val relay = TestSupport.start().first
 
     @After
-    fun stop() = relay.close()
-
-    /** A fresh service (its rate limits start empty) shown [address] in [browser]'s URL bar. */
-    private fun visit(address: String, browser: String = "com.android.chrome", urlBarId: String = "$browser:id/url_bar"): Intent? {
-        val service = Robolectric.setupService(UrlWatcherService::class.java)
-        val bar = AccessibilityNodeInfo.obtain()
-        bar.viewIdResourceName = urlBarId
-        bar.text = address
-        // The browser's window as the system's accessibility connection answers a view-id query
-        // (Robolectric has no connection behind the real query).
-        val root = object : AccessibilityNodeInfo() {
-            override fun findAccessibilityNodeInfosByViewId(viewId: String) = if (viewId == bar.viewIdResourceName) listOf(bar) else emptyList()
-        }
-        shadowOf(service).setRootInActiveWindow(root)
-        service.onAccessibilityEvent(AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED).apply { packageName = browser })
-        return generateSequence { shadowOf(service).nextStartedActivity }.firstOrNull { it.component?.className == BlockActivity::class.java.name }
-    }
-
-    private fun blocked(address: String, browser: String = "com.android.chrome") = visit(address, browser)?.getStringExtra("domain")
+    fun stop() = TestSupport.stop(relay)
 
     @Test
     fun blocksListedSitesKeywordsAndCustomsButNotExemptionsOrPauses() {

@@ -17,7 +17,7 @@ class WatchdogTest {
     private val relay = started.first
 
     @After
-    fun stop() = relay.close()
+    fun stop() = TestSupport.stop(relay)
 
     private fun setServiceOn(on: Boolean) = Settings.Secure.putString(
         TestSupport.context.contentResolver, Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
