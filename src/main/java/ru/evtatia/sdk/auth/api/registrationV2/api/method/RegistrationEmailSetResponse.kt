@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.api.registrationV2.api.method
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import ru.evtatia.sdk.auth.api.registrationV2.api.model.RegistrationProcessBase
 
 /**
