@@ -1,0 +1,7 @@
+// Stand-in for the auth SDK's analytics sink (ru.evtatia.sdk.auth.analytics, not served).
+package ru.evtatia.sdk.auth.analytics
+
+/** Receives the sign-in flow's analytics events by name. */
+fun interface AnalyticsLogger {
+    fun onNewEvent(eventName: String)
+}

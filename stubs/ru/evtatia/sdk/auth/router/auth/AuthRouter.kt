@@ -1,0 +1,9 @@
+// Stand-in for the auth SDK's screen router (ru.evtatia.sdk.auth.router.auth, not served).
+package ru.evtatia.sdk.auth.router.auth
+
+/** Moves between the sign-in screens: back one screen, or out of the flow. */
+interface AuthRouter {
+    fun back()
+
+    fun finish()
+}
