@@ -7,7 +7,7 @@ class AuxTokenLoader(
     // Every variant behaves the same way.
     private val variant: Int,
     private val owner: AcceptTermsDependencies,
-    private val input: f_2,
+    private val input: f_2<*, *>,
 ) {
 
     /**

@@ -1,0 +1,22 @@
+// Stand-in for what the auth SDK's effect handlers run against (ru.evtatia.sdk.auth, not served): the screen's state sink, its interactor and its aux-token step.
+package ru.evtatia.sdk.auth.acceptTerms.impl
+
+/** The parts an effect handler reaches: each is given by whoever builds the screen. */
+class AcceptTermsDependencies(
+    /** Pushes a new view state or output to the screen. */
+    val stateHolder: suspend (Any) -> Unit,
+    /** Pushes a screen-level state change (progress, close). */
+    val screenState: suspend (Any) -> Unit,
+    val interactor: AcceptTermsInteractor,
+    /** Issues an aux token for the given argument and gives the result. */
+    val auxTokenCoroutine: suspend (Any?) -> Any?,
+    /** Loads what the screen needs for the given argument and gives the result. */
+    val auxTokenHandler: suspend (Any?) -> Any?,
+    /** The screen's own suspend action. */
+    val action: Any,
+)
+
+/** Accepts the user terms of a running process. */
+fun interface AcceptTermsInteractor {
+    suspend fun acceptTerms(processId: String): Any?
+}
