@@ -1,10 +1,10 @@
 package ru.evtatia.sdk.auth.api.oauth
 
-import ih.q0_2
+import retrofit2.Response as q0_2
 
-import lh.a_2
-import lh.i_2
-import lh.o_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.Header as i_2
+import retrofit2.http.POST as o_2
 
 import ru.evtatia.sdk.auth.api.oauth.domain.CreateProcessRequest
 

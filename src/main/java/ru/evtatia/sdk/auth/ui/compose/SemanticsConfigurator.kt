@@ -1,7 +1,7 @@
 package ru.evtatia.sdk.auth.ui.compose
 
-import b3.a0_2
-import b3.w_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as a0_2
+import androidx.compose.ui.semantics.SemanticsProperties as w_2
 
 /**
  * An enabled element gets no such property at all.
@@ -10,7 +10,7 @@ internal class SemanticsConfigurator(private val enabled: Boolean) : (a0_2) -> U
     override fun invoke(semantics: a0_2) {
         // The property is only set while the flag is off
         if (!enabled) {
-            semantics.a(w_2.j, Unit)
+            semantics.set(w_2.Disabled, Unit)
         }
     }
 }
