@@ -1,10 +1,12 @@
 package ru.evtatia.sdk.auth.email.confirm.impl;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for EmailConfirmInteractor.checkStatus; when resumed, it calls that method again
  * with itself.
  */
-public final class CheckStatusContinuation extends fc.c_2 {
+public final class CheckStatusContinuation extends ContinuationImpl {
     public EmailConfirmInteractor L$0;
     public String L$1;
     public int I$0;
@@ -12,7 +14,7 @@ public final class CheckStatusContinuation extends fc.c_2 {
     public int label;
     public final EmailConfirmInteractor owner;
 
-    public CheckStatusContinuation(EmailConfirmInteractor owner, fc.c_2 completion) {
+    public CheckStatusContinuation(EmailConfirmInteractor owner, ContinuationImpl completion) {
         super(completion);
 
         this.owner = owner;

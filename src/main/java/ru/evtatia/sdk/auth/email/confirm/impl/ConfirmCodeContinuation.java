@@ -1,10 +1,12 @@
 package ru.evtatia.sdk.auth.email.confirm.impl;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for EmailConfirmInteractor.confirmCode; when resumed, it calls that method again
  * with itself.
  */
-public final class ConfirmCodeContinuation extends fc.c_2 {
+public final class ConfirmCodeContinuation extends ContinuationImpl {
     public EmailConfirmInteractor L$0;
     public String L$1;
     public String L$2;
@@ -13,7 +15,7 @@ public final class ConfirmCodeContinuation extends fc.c_2 {
     public int label;
     public final EmailConfirmInteractor owner;
 
-    public ConfirmCodeContinuation(EmailConfirmInteractor owner, fc.c_2 completion) {
+    public ConfirmCodeContinuation(EmailConfirmInteractor owner, ContinuationImpl completion) {
         super(completion);
 
         this.owner = owner;

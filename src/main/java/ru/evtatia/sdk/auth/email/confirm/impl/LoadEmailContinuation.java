@@ -1,10 +1,12 @@
 package ru.evtatia.sdk.auth.email.confirm.impl;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for EmailConfirmInteractor.loadEmail; when resumed, it calls that method again with
  * itself.
  */
-public final class LoadEmailContinuation extends fc.c_2 {
+public final class LoadEmailContinuation extends ContinuationImpl {
     public EmailConfirmInteractor L$0;
     public String L$1;
     public int I$0;
@@ -12,7 +14,7 @@ public final class LoadEmailContinuation extends fc.c_2 {
     public int label;
     public final EmailConfirmInteractor owner;
 
-    public LoadEmailContinuation(EmailConfirmInteractor owner, fc.c_2 completion) {
+    public LoadEmailContinuation(EmailConfirmInteractor owner, ContinuationImpl completion) {
         super(completion);
 
         this.owner = owner;

@@ -1,15 +1,17 @@
 package ru.evtatia.sdk.auth.email.confirm.impl;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for EmailConfirmInteractor.observeState. It keeps only L$0, result and label.
  */
-public final class ObserveStateRetryContinuation extends fc.c_2 {
+public final class ObserveStateRetryContinuation extends ContinuationImpl {
     public EmailConfirmInteractor L$0;
     public Object result;
     public int label;
     public final EmailConfirmInteractor owner;
 
-    public ObserveStateRetryContinuation(EmailConfirmInteractor owner, fc.c_2 completion) {
+    public ObserveStateRetryContinuation(EmailConfirmInteractor owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

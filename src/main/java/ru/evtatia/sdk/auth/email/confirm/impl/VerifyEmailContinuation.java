@@ -1,10 +1,12 @@
 package ru.evtatia.sdk.auth.email.confirm.impl;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for BaseConfirmInteractor.verifyEmail; when resumed, it calls that method again
  * with itself.
  */
-public final class VerifyEmailContinuation extends fc.c_2 {
+public final class VerifyEmailContinuation extends ContinuationImpl {
     public BaseConfirmInteractor L$0;
     public String L$1;
     public String L$2;
@@ -13,7 +15,7 @@ public final class VerifyEmailContinuation extends fc.c_2 {
     public int label;
     public final BaseConfirmInteractor owner;
 
-    public VerifyEmailContinuation(BaseConfirmInteractor owner, fc.c_2 completion) {
+    public VerifyEmailContinuation(BaseConfirmInteractor owner, ContinuationImpl completion) {
         super(completion);
 
         this.owner = owner;

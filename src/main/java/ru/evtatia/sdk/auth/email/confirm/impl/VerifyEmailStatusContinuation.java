@@ -1,16 +1,18 @@
 package ru.evtatia.sdk.auth.email.confirm.impl;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for BaseConfirmInteractor.verifyEmailStatus; when resumed, it calls that method
  * again with itself.
  */
-public final class VerifyEmailStatusContinuation extends fc.c_2 {
+public final class VerifyEmailStatusContinuation extends ContinuationImpl {
     public BaseConfirmInteractor L$0;
     public Object result;
     public int label;
     public final BaseConfirmInteractor owner;
 
-    public VerifyEmailStatusContinuation(BaseConfirmInteractor owner, fc.c_2 completion) {
+    public VerifyEmailStatusContinuation(BaseConfirmInteractor owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.password.create.impl;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import ru.evtatia.sdk.auth.email.confirm.impl.BaseConfirmInteractor;
 

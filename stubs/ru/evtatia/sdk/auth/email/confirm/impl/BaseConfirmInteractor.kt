@@ -1,0 +1,17 @@
+// Stand-in for the auth SDK's base of the code-confirmation interactors (ru.evtatia.sdk.auth, not served). The sign-in service is not rebuilt: every call answers with a TechnicalFailure.
+package ru.evtatia.sdk.auth.email.confirm.impl
+
+import ru.evtatia.sdk.auth.api.model.TechnicalFailure
+
+/** Built on the account API and the server clock, which it does not use here. */
+abstract class BaseConfirmInteractor(private val api: Any?, private val serverTimeRepository: Any?) {
+    suspend fun verifyEmail(processId: String?, code: String?): Any? = TechnicalFailure()
+
+    suspend fun verifyEmailStatus(processId: String?): Any? = TechnicalFailure()
+
+    suspend fun confirm(processId: String?, code: String?): Any? = TechnicalFailure()
+
+    suspend fun resendCode(processId: String?): Any? = TechnicalFailure()
+
+    suspend fun confirmEmail(processId: String?, code: String?): Any? = TechnicalFailure()
+}
