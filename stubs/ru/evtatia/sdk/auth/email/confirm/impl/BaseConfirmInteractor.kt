@@ -2,6 +2,7 @@
 package ru.evtatia.sdk.auth.email.confirm.impl
 
 import ru.evtatia.sdk.auth.api.model.TechnicalFailure
+import ru.evtatia.sdk.auth.api.passwordRecovery.method.PasswordRecoveryEnterPhoneRequest
 
 /** Built on the account API and the server clock, which it does not use here. */
 abstract class BaseConfirmInteractor(private val api: Any?, private val serverTimeRepository: Any?) {
@@ -14,4 +15,6 @@ abstract class BaseConfirmInteractor(private val api: Any?, private val serverTi
     suspend fun resendCode(processId: String?): Any? = TechnicalFailure()
 
     suspend fun confirmEmail(processId: String?, code: String?): Any? = TechnicalFailure()
+
+    suspend fun recoveryEnterPhone(processId: String?, request: PasswordRecoveryEnterPhoneRequest?): Any? = TechnicalFailure()
 }

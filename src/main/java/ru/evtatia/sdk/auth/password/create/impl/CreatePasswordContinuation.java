@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.password.create.impl;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saves the state of the enrollment password submission while it is suspended.

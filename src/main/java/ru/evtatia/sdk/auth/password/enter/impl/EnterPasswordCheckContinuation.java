@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.password.enter.impl;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds checkPassword's state across a suspension: the store, two strings, an int, the resume

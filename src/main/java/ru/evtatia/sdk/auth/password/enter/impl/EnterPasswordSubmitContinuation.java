@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.password.enter.impl;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds submit's state across a suspension: the submit store, the resume result and the label.

@@ -1,12 +1,14 @@
 package ru.evtatia.sdk.auth.phone.enter.impl;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import ru.evtatia.sdk.auth.api.model.CountryCallingCode;
 
 /**
  * Saved state for a suspended fetchCountryCallingCode call: the phone, calling code and country
  * ISO kept across suspension.
  */
-public final class CountryCallingCodeContinuation extends fc.c_2 {
+public final class CountryCallingCodeContinuation extends ContinuationImpl {
     public PhoneEnterInteractor owner;
 
     public String phone;
@@ -23,7 +25,7 @@ public final class CountryCallingCodeContinuation extends fc.c_2 {
 
     public final PhoneEnterInteractor _this;
 
-    public CountryCallingCodeContinuation(PhoneEnterInteractor phoneEnterInteractor, fc.c_2 continuation) {
+    public CountryCallingCodeContinuation(PhoneEnterInteractor phoneEnterInteractor, ContinuationImpl continuation) {
         super(continuation);
         this._this = phoneEnterInteractor;
     }

@@ -1,10 +1,12 @@
 package ru.evtatia.sdk.auth.phone.enter.impl;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Saved state for a suspended enterPhone call; resuming re-enters that method with this object as
  * its continuation.
  */
-public final class EnterPhoneContinuation extends fc.c_2 {
+public final class EnterPhoneContinuation extends ContinuationImpl {
     public PhoneEnterInteractor owner;
 
     public String phone;
@@ -17,7 +19,7 @@ public final class EnterPhoneContinuation extends fc.c_2 {
 
     public final PhoneEnterInteractor _this;
 
-    public EnterPhoneContinuation(PhoneEnterInteractor phoneEnterInteractor, fc.c_2 continuation) {
+    public EnterPhoneContinuation(PhoneEnterInteractor phoneEnterInteractor, ContinuationImpl continuation) {
         super(continuation);
         this._this = phoneEnterInteractor;
     }

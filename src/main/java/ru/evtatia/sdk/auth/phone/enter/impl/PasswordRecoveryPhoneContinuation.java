@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.auth.phone.enter.impl;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import ru.evtatia.sdk.auth.api.passwordRecovery.method.PasswordRecoveryEnterPhoneRequest;
 import ru.evtatia.sdk.auth.email.confirm.impl.BaseConfirmInteractor;
 
@@ -7,7 +9,7 @@ import ru.evtatia.sdk.auth.email.confirm.impl.BaseConfirmInteractor;
  * Saved state for a suspended recoveryEnterPhone call on a BaseConfirmInteractor, including the
  * phone and recovery request built before suspending.
  */
-public final class PasswordRecoveryPhoneContinuation extends fc.c_2 {
+public final class PasswordRecoveryPhoneContinuation extends ContinuationImpl {
     public BaseConfirmInteractor owner;
 
     public String phone;
@@ -22,7 +24,7 @@ public final class PasswordRecoveryPhoneContinuation extends fc.c_2 {
 
     public final BaseConfirmInteractor _this;
 
-    public PasswordRecoveryPhoneContinuation(BaseConfirmInteractor baseConfirmInteractor, fc.c_2 continuation) {
+    public PasswordRecoveryPhoneContinuation(BaseConfirmInteractor baseConfirmInteractor, ContinuationImpl continuation) {
         super(continuation);
         this._this = baseConfirmInteractor;
     }

@@ -1,12 +1,14 @@
 package ru.evtatia.sdk.auth.phone.enter.impl;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import ru.evtatia.sdk.auth.api.account.phoneChange.method.PhoneChangeSetPhoneRequest;
 
 /**
  * Holds the locals of a suspended setPhone call on the owning interactor, so that the call can
  * pick up where it stopped when resumed.
  */
-public final class PhoneChangeSetPhoneContinuation extends fc.c_2 {
+public final class PhoneChangeSetPhoneContinuation extends ContinuationImpl {
     public PhoneChangeSetPhoneInteractor owner;
 
     public String phone;
@@ -22,7 +24,7 @@ public final class PhoneChangeSetPhoneContinuation extends fc.c_2 {
     public final PhoneChangeSetPhoneInteractor _this;
 
     public PhoneChangeSetPhoneContinuation(PhoneChangeSetPhoneInteractor phoneChangeSetPhoneInteractor,
-                                           fc.c_2 continuation) {
+                                           ContinuationImpl continuation) {
         super(continuation);
         this._this = phoneChangeSetPhoneInteractor;
     }
