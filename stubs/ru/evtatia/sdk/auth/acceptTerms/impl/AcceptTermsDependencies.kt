@@ -14,6 +14,8 @@ class AcceptTermsDependencies(
     val auxTokenHandler: suspend (Any?) -> Any?,
     /** The screen's own suspend action. */
     val action: Any,
+    /** Hands a one-time effect (navigation, message) to the screen. */
+    val showEffect: suspend (Any) -> Unit,
 )
 
 /** Accepts the user terms of a running process. */
