@@ -1,6 +1,8 @@
 package ru.evtatia.sdk.auth.router
 
 import kotlinx.serialization.Serializable
+import ru.evtatia.sdk.auth.api.ProcessType
+import ru.evtatia.sdk.auth.api.account.socialAccount.model.BindSocialAccountResult
 import ru.evtatia.sdk.auth.api.account.model.UserAccount
 import ru.evtatia.sdk.auth.api.model.ProcessError
 
@@ -35,5 +37,15 @@ internal class AuthRoute {
         val processTypeCode: Int = -1,
         val successMessage: String? = null,
         override val isAddedToBackStack: Boolean = true
+    ) : AuthScreen
+
+    // Stand-ins: routes that the first commit names but does not declare.
+
+    data class AuthFinishingSuccess(
+        val processType: ProcessType,
+        val processId: String,
+        val accessToken: String? = null,
+        val bindSocialAccountResult: BindSocialAccountResult? = null,
+        override val isAddedToBackStack: Boolean = true,
     ) : AuthScreen
 }

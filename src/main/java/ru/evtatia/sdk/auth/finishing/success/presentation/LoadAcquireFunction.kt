@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import ru.evtatia.sdk.auth.finishing.success.LoadAcquire
 import ru.evtatia.sdk.auth.router.AuthRoute
 import ru.evtatia.sdk.march.RuntimeViewModel
+import ru.evtatia.sdk.march.handle
 
 /**
  * Callback that requests the acquire for this route's process type and id.
