@@ -9,7 +9,7 @@ import ru.evtatia.sdk.auth.phone.enter.PhoneRegistrationRetry
 import ru.evtatia.sdk.auth.phone.enter.ShowNextRegistrationStep
 import ru.evtatia.sdk.auth.phone.enter.ShowNextStep
 
-class PhoneEnterSubmitter(
+internal class PhoneEnterSubmitter(
     // Selects which concrete action type the source is read as.
     private val variant: Int,
     private val owner: AcceptTermsDependencies,
