@@ -1,11 +1,18 @@
 // Stand-in for the auth SDK's base of the code-confirmation interactors (ru.evtatia.sdk.auth, not served). The sign-in service is not rebuilt: every call answers with a TechnicalFailure.
 package ru.evtatia.sdk.auth.email.confirm.impl
 
+import org.threeten.bp.OffsetDateTime
 import ru.evtatia.sdk.auth.api.model.TechnicalFailure
+import ru.evtatia.sdk.auth.password.create.PasswordCommand
 import ru.evtatia.sdk.auth.api.passwordRecovery.method.PasswordRecoveryEnterPhoneRequest
 
 /** Built on the account API and the server clock, which it does not use here. */
 abstract class BaseConfirmInteractor(private val api: Any?, private val serverTimeRepository: Any?) {
+    /** The time that process expiry is checked against: this device's clock. */
+    val clock: ServerClock = ServerClock()
+
+    suspend fun handleCommand(command: PasswordCommand, password: String): Any = TechnicalFailure()
+
     suspend fun verifyEmail(processId: String?, code: String?): Any? = TechnicalFailure()
 
     suspend fun verifyEmailStatus(processId: String?): Any? = TechnicalFailure()
@@ -17,4 +24,14 @@ abstract class BaseConfirmInteractor(private val api: Any?, private val serverTi
     suspend fun confirmEmail(processId: String?, code: String?): Any? = TechnicalFailure()
 
     suspend fun recoveryEnterPhone(processId: String?, request: PasswordRecoveryEnterPhoneRequest?): Any? = TechnicalFailure()
+
+    companion object {
+        /** Whether the user typed anything but blanks. */
+        fun isFilled(value: String): Boolean = value.isNotBlank()
+    }
+}
+
+/** Gives the current time with its offset. */
+class ServerClock {
+    fun now(): OffsetDateTime = OffsetDateTime.now()
 }
