@@ -48,4 +48,10 @@ internal class AuthRoute {
         val bindSocialAccountResult: BindSocialAccountResult? = null,
         override val isAddedToBackStack: Boolean = true,
     ) : AuthScreen
+
+    data class PhoneConfirm(
+        val processType: ProcessType,
+        val processId: String,
+        override val isAddedToBackStack: Boolean = true,
+    ) : AuthScreen
 }

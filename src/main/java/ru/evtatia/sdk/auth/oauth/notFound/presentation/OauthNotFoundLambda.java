@@ -1,12 +1,12 @@
 package ru.evtatia.sdk.auth.oauth.notFound.presentation;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.auth.oauth.notFound.StartLogin;
 import ru.evtatia.sdk.auth.oauth.notFound.StartRegistration;
-import ru.evtatia.sdk.auth.router.AuthRoute$OauthNotFound;
+import ru.evtatia.sdk.auth.router.AuthRoute;
 
 import viewmodel.RuntimeViewModel;
 
@@ -16,9 +16,9 @@ import viewmodel.RuntimeViewModel;
 public final class OauthNotFoundLambda implements Function0 {
     public final int variant;
     public final RuntimeViewModel output;
-    public final AuthRoute$OauthNotFound route;
+    public final AuthRoute.OauthNotFound route;
 
-    public OauthNotFoundLambda(RuntimeViewModel runtimeViewModel, AuthRoute$OauthNotFound authRoute$OauthNotFound, int i) {
+    public OauthNotFoundLambda(RuntimeViewModel runtimeViewModel, AuthRoute.OauthNotFound authRoute$OauthNotFound, int i) {
         this.variant = i;
         this.output = runtimeViewModel;
         this.route = authRoute$OauthNotFound;

@@ -15,7 +15,7 @@ import runtime.RuntimeViewModel;
  * Coroutine body that sends one PhoneConfirmStartCommand, built from the route's process type, to
  * the view model each time it runs.
  */
-public final class PhoneConfirmEffectCollector extends SuspendLambda implements Function2 {
+public final class PhoneConfirmEffectCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public final RuntimeViewModel viewModel;
    public final AuthRoute.PhoneConfirm route;
 
@@ -27,7 +27,7 @@ public final class PhoneConfirmEffectCollector extends SuspendLambda implements 
 
    @Override
    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-      return new PhoneConfirmEffectCollector(this.viewModel, this.route, completion);
+      return (Continuation) new PhoneConfirmEffectCollector(this.viewModel, this.route, completion);
    }
 
    /**
@@ -45,7 +45,7 @@ public final class PhoneConfirmEffectCollector extends SuspendLambda implements 
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ru.evtatia.sdk.kassa.payments.model.mapper.c_2.E(result);
+      kotlin.ResultKt.throwOnFailure(result);
       // The process type is read from the route at run time, so every run reflects the route held
       // at construction.
       this.viewModel.handleAction(new PhoneConfirmStartCommand(this.route.getProcessType()));

@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function0;
 
 import ru.evtatia.sdk.auth.qrAuth.info.QrAuthInfoAccept;
 import ru.evtatia.sdk.auth.qrAuth.info.QrAuthInfoReject;
-import ru.evtatia.sdk.auth.qrAuth.navigation.QrAuthRoute$AuthInfo;
+import ru.evtatia.sdk.auth.qrAuth.navigation.QrAuthRoute;
 
-import yb.d0_2;
+import kotlin.Unit;
 
 import viewmodel.RuntimeViewModel;
 
@@ -16,9 +16,9 @@ import viewmodel.RuntimeViewModel;
 public final class ProcessIdActionFactory implements Function0 {
     public final int actionId;
     public final RuntimeViewModel store;
-    public final QrAuthRoute$AuthInfo authInfo;
+    public final QrAuthRoute.AuthInfo authInfo;
 
-    public ProcessIdActionFactory(RuntimeViewModel runtimeViewModel, QrAuthRoute$AuthInfo authInfo, int i) {
+    public ProcessIdActionFactory(RuntimeViewModel runtimeViewModel, QrAuthRoute.AuthInfo authInfo, int i) {
         this.actionId = i;
         this.store = runtimeViewModel;
         this.authInfo = authInfo;
@@ -31,10 +31,10 @@ public final class ProcessIdActionFactory implements Function0 {
                 // The process id is read from authInfo when the action runs, not when this object
                 // is built.
                 this.store.handleAction(new QrAuthInfoAccept(this.authInfo.getProcessId()));
-                return d0_2.a;
+                return Unit.INSTANCE;
             default:
                 this.store.handleAction(new QrAuthInfoReject(this.authInfo.getProcessId()));
-                return d0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,0 +1,8 @@
+// Stand-in for the auth SDK's QR sign-in info actions (ru.evtatia.sdk.auth, not served).
+package ru.evtatia.sdk.auth.qrAuth.info
+
+/** The user lets the QR sign-in of processId go on. */
+data class QrAuthInfoAccept(val processId: String)
+
+/** The user refuses the QR sign-in of processId. */
+data class QrAuthInfoReject(val processId: String)
