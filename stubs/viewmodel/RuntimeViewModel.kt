@@ -9,4 +9,8 @@ open class RuntimeViewModel<S, A, E>(
     fun handleAction(action: A) = e(action)
 
     fun dispatch(action: A) = e(action)
+
+    /** Hands action to the reducer, whatever its declared type (the same as handleAction). */
+    @Suppress("UNCHECKED_CAST")
+    fun send(action: Any?) = e(action as A)
 }

@@ -6,4 +6,7 @@ interface AuthRouter {
     fun back()
 
     fun finish()
+
+    /** Opens the partner bank's own site instead of the next sign-in step. */
+    fun openWebBankir()
 }

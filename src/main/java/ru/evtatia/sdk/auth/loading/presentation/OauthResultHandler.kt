@@ -17,7 +17,7 @@ internal class OauthResultHandler(
     private val context: Context,
     private val activity: Activity?,
     private val oauthCodeState: MutableState<LoginProcessEnterOauthCode?>,
-    private val sink: RuntimeViewModel,
+    private val sink: RuntimeViewModel<*, *, *>,
 ) : (ActivityResult) -> Unit {
     /**
      * Any result other than OK finishes the activity. An OK result that arrives with no pending
