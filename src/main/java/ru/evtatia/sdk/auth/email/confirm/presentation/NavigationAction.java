@@ -31,7 +31,7 @@ import ru.evtatia.sdk.auth.phone.enter.PhoneEnterHelp;
 import ru.evtatia.sdk.auth.qrAuth.failure.QrFailureClose;
 import ru.evtatia.sdk.auth.qrAuth.failure.QrFailureRetry;
 
-import yb.d0_2;
+import kotlin.Unit;
 
 /**
  * Callback that passes one fixed singleton action to router.e on every call, chosen by variant.
@@ -149,6 +149,6 @@ public final class NavigationAction implements Function0 {
                 this.router.e(QrFailureRetry.INSTANCE);
                 break;
         }
-        return d0_2.a;
+        return Unit.INSTANCE;
     }
 }

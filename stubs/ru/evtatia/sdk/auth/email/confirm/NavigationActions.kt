@@ -1,0 +1,8 @@
+// Stand-in for the auth SDK's one-tap navigation actions of this screen (ru.evtatia.sdk.auth.email.confirm, not served): the buttons hand them to the screen's view model.
+package ru.evtatia.sdk.auth.email.confirm
+
+object EmailConfirmBack
+
+object EmailConfirmClose
+
+object EmailConfirmResend

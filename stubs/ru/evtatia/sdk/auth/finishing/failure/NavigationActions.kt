@@ -1,0 +1,10 @@
+// Stand-in for the auth SDK's one-tap navigation actions of this screen (ru.evtatia.sdk.auth.finishing.failure, not served): the buttons hand them to the screen's view model.
+package ru.evtatia.sdk.auth.finishing.failure
+
+object FailureBack
+
+object FailureClose
+
+object FailureRetry
+
+object FailureSupport

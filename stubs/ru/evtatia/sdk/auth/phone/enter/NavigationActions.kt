@@ -1,0 +1,6 @@
+// Stand-in for the auth SDK's one-tap navigation actions of this screen (ru.evtatia.sdk.auth.phone.enter, not served): the buttons hand them to the screen's view model.
+package ru.evtatia.sdk.auth.phone.enter
+
+object PhoneEnterBack
+
+object PhoneEnterHelp
