@@ -3,6 +3,7 @@ package ru.evtatia.sdk.auth.router
 import kotlinx.serialization.Serializable
 import ru.evtatia.sdk.auth.api.ProcessType
 import ru.evtatia.sdk.auth.api.account.socialAccount.model.BindSocialAccountResult
+import ru.evtatia.sdk.auth.api.deserializer.WrappedOffsetDateTime
 import ru.evtatia.sdk.auth.api.account.model.UserAccount
 import ru.evtatia.sdk.auth.api.model.ProcessError
 
@@ -52,6 +53,13 @@ internal class AuthRoute {
     data class PhoneConfirm(
         val processType: ProcessType,
         val processId: String,
+        override val isAddedToBackStack: Boolean = true,
+    ) : AuthScreen
+
+    data class EmailConfirm(
+        val processType: ProcessType,
+        val processId: String,
+        val expireAt: WrappedOffsetDateTime,
         override val isAddedToBackStack: Boolean = true,
     ) : AuthScreen
 }

@@ -8,7 +8,7 @@ import runtime.RuntimeViewModel;
 
 import ru.evtatia.sdk.auth.auxToken.AuxTokenAction;
 
-import yb.d0_2;
+import kotlin.Unit;
 
 /**
  * Both kinds build the same AuxTokenAction from token, scopes and source and dispatch it to
@@ -39,11 +39,11 @@ public final class AuxTokenSubmitAction implements Function0 {
             case 0:
                 AuxTokenAction authSdk = new AuxTokenAction(this.token, this.scopes, this.source);
                 this.presenter.dispatch(authSdk);
-                return d0_2.a;
+                return Unit.INSTANCE;
             default:
                 AuxTokenAction payment = new AuxTokenAction(this.token, this.scopes, this.source);
                 this.presenter.dispatch(payment);
-                return d0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,7 +7,7 @@ import ru.evtatia.sdk.auth.email.confirm.EmailConfirmOpen;
 import ru.evtatia.sdk.auth.email.confirm.EmailConfirmTimerOpen;
 import ru.evtatia.sdk.auth.router.AuthRoute;
 
-import yb.d0_2;
+import kotlin.Unit;
 
 /**
  * Callback that builds an open action from the route's process type and id, then passes it to
@@ -40,6 +40,6 @@ public final class EmailConfirmRouteAction implements Function0 {
                 this.router.e(new EmailConfirmTimerOpen(this.route.getProcessType(), this.route.getProcessId(), this.route.getExpireAt().getValue()));
         }
 
-        return d0_2.a;
+        return Unit.INSTANCE;
     }
 }
