@@ -4,6 +4,7 @@ import kotlinx.serialization.Serializable
 import ru.evtatia.sdk.auth.api.ProcessType
 import ru.evtatia.sdk.auth.api.account.socialAccount.model.BindSocialAccountResult
 import ru.evtatia.sdk.auth.api.deserializer.WrappedOffsetDateTime
+import ru.evtatia.sdk.auth.api.model.CountryCallingCode
 import ru.evtatia.sdk.auth.api.account.model.UserAccount
 import ru.evtatia.sdk.auth.api.model.ProcessError
 
@@ -60,6 +61,13 @@ internal class AuthRoute {
         val processType: ProcessType,
         val processId: String,
         val expireAt: WrappedOffsetDateTime,
+        override val isAddedToBackStack: Boolean = true,
+    ) : AuthScreen
+
+    data class PhoneEnter(
+        val processType: ProcessType,
+        val countryCallingCodes: List<CountryCallingCode> = emptyList(),
+        val prefilledCountryCallingCode: CountryCallingCode? = null,
         override val isAddedToBackStack: Boolean = true,
     ) : AuthScreen
 }

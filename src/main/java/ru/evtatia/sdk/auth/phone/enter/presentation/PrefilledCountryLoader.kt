@@ -7,7 +7,7 @@ import ru.evtatia.sdk.auth.router.AuthRoute
 
 internal class PrefilledCountryLoader(
     private val route: AuthRoute.PhoneEnter,
-    private val callback: zi.h_2,
+    private val callback: zi.h_2<Any?, Any?, Any?>,
     private val resultData: ResultData,
     private val countryCode: String?,
     private val phoneFlow: Lazy<String>
@@ -29,10 +29,10 @@ internal class PrefilledCountryLoader(
         }
         callback.e(
             LoadData(
-                countryCallingCode = value,
+                selectedCountry = value,
                 processType = route.processType,
-                inputPhone = phoneFlow.value,
-                savedInputPhone = resultData.phone
+                predefinedPhone = phoneFlow.value,
+                resultDataPhone = resultData.phone
             )
         )
     }
