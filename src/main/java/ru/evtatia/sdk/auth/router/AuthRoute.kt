@@ -70,4 +70,11 @@ internal class AuthRoute {
         val prefilledCountryCallingCode: CountryCallingCode? = null,
         override val isAddedToBackStack: Boolean = true,
     ) : AuthScreen
+
+    data class PasswordCreate(
+        val processType: ProcessType,
+        val processId: String,
+        val expireAt: WrappedOffsetDateTime? = null,
+        override val isAddedToBackStack: Boolean = true,
+    ) : AuthScreen
 }

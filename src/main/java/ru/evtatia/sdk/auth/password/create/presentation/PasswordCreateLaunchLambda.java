@@ -1,30 +1,29 @@
 package ru.evtatia.sdk.auth.password.create.presentation;
 
-import base.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import navigation.Router;
 
 import ru.evtatia.sdk.auth.password.create.PasswordCreateRouteState;
-import ru.evtatia.sdk.auth.router.AuthRoute$PasswordCreate;
-import ru.evtatia.sdk.kassa.payments.model.mapper.ResultUtils;
+import ru.evtatia.sdk.auth.router.AuthRoute;
 
 /**
  * Suspend block that sends the router to a PasswordCreateRouteState carrying the route's process
  * type. It runs to completion without ever suspending.
  */
-public final class PasswordCreateLaunchLambda extends SuspendLambda implements Function2 {
+public final class PasswordCreateLaunchLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Router $router;
-    public final AuthRoute$PasswordCreate $route;
+    public final AuthRoute.PasswordCreate $route;
 
-    public PasswordCreateLaunchLambda(Router router, AuthRoute$PasswordCreate route, Continuation continuation) {
+    public PasswordCreateLaunchLambda(Router router, AuthRoute.PasswordCreate route, Continuation continuation) {
         super(2, continuation);
         this.$router = router;
         this.$route = route;
@@ -51,7 +50,7 @@ public final class PasswordCreateLaunchLambda extends SuspendLambda implements F
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown here, so navigation happens only after a successful
         // resume.
-        ResultUtils.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.$router.navigate(new PasswordCreateRouteState(this.$route.getProcessType()));
         return Unit.INSTANCE;
     }
