@@ -4,11 +4,11 @@ package ru.evtatia.sdk.auth.acceptTerms.impl
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import ru.evtatia.sdk.kassa.payments.model.mapper.ResultKt
+import kotlin.throwOnFailure
 import state.AuxTokenRequest
 import state.ViewModelScope
 
-class AcceptTermsSuspendLambda(
+internal class AcceptTermsSuspendLambda(
     val function: ViewModelScope,
     val input: AuxTokenRequest,
     completion: Continuation<Any?>?,
@@ -37,7 +37,7 @@ class AcceptTermsSuspendLambda(
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         when (label) {
             0 -> {
-                ResultKt.throwOnFailure(result)
+                result.throwOnFailure()
                 val coroutine = function.action
                 val argument = input.value
                 // Set before the call so that, if it suspends, resuming re-enters at the second
@@ -47,7 +47,7 @@ class AcceptTermsSuspendLambda(
             }
             1 -> {
                 // A failure passed to resume is rethrown here, not returned.
-                ResultKt.throwOnFailure(result)
+                result.throwOnFailure()
                 return result.getOrThrow()
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
