@@ -14,6 +14,8 @@ class AcceptTermsDependencies(
     val auxTokenHandler: suspend (Any?) -> Any?,
     /** The screen's own suspend action. */
     val action: Any,
+    /** The step that collects an aux token (an AuxTokenCoroutine). */
+    val handler: Any,
     /** Hands a one-time effect (navigation, message) to the screen. */
     val showEffect: suspend (Any) -> Unit,
 )

@@ -7,14 +7,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import ru.evtatia.sdk.auth.acceptTerms.impl.AcceptTermsDependencies
 import ru.evtatia.sdk.auth.auxToken.presentation.AuxTokenCoroutine
-import ru.evtatia.sdk.kassa.payments.model.mapper.ResultUtils
+import kotlin.throwOnFailure
 import token.AuxTokenRequest
 
 /**
  * Passes the token's value to the host's AuxTokenCoroutine and completes with whatever that
  * returns.
  */
-class AuxTokenStepContinuation(
+internal class AuxTokenStepContinuation(
     val host: AcceptTermsDependencies,
     val token: AuxTokenRequest,
     completion: Continuation<Any?>?,
@@ -42,7 +42,7 @@ class AuxTokenStepContinuation(
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         return when (label) {
             0 -> {
-                ResultUtils.throwOnFailure(result.value)
+                result.throwOnFailure()
                 val collectAuxToken = host.handler as AuxTokenCoroutine
                 val value = token.value
                 // The label is set before the call, so a later resume returns the handler's value
@@ -53,7 +53,7 @@ class AuxTokenStepContinuation(
                 if (outcome === suspended) suspended else outcome
             }
             1 -> {
-                ResultUtils.throwOnFailure(result.value)
+                result.throwOnFailure()
                 result.value
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
