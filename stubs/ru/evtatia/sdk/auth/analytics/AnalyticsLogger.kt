@@ -1,7 +1,7 @@
 // Stand-in for the auth SDK's analytics sink (ru.evtatia.sdk.auth.analytics, not served).
 package ru.evtatia.sdk.auth.analytics
 
-/** Receives the sign-in flow's analytics events by name. */
+/** Receives the sign-in flow's analytics events. */
 fun interface AnalyticsLogger {
-    fun onNewEvent(eventName: String)
+    fun onNewEvent(event: AnalyticsEvent)
 }

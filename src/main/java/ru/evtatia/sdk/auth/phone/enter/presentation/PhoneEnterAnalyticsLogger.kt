@@ -11,7 +11,7 @@ import ru.evtatia.sdk.two_fa.analytics.AnalyticsLogger
  * Forwards confirmation-flow analytics events into this screen's event sink, tagged with the
  * route's process type.
  */
-class PhoneEnterAnalyticsLogger(private val eventSink: zi.h_2, private val route: AuthRoute.PhoneEnter) : AnalyticsLogger {
+internal class PhoneEnterAnalyticsLogger(private val eventSink: zi.h_2<Any?, Any?, Any?>, private val route: AuthRoute.PhoneEnter) : AnalyticsLogger {
 
     override fun onNewEvent(event: AnalyticsEvent) {
         // Events are matched by name. Only the call-code and SMS-code events are forwarded, and
