@@ -18,6 +18,8 @@ class AcceptTermsDependencies(
     val handler: Any,
     /** Hands a one-time effect (navigation, message) to the screen. */
     val showEffect: suspend (Any) -> Unit,
+    /** Hands an action back to the screen's reducer. */
+    val dispatch: suspend (Any) -> Unit,
 )
 
 /** Accepts the user terms of a running process. */
