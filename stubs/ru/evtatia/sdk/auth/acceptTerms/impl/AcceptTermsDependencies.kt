@@ -20,6 +20,10 @@ class AcceptTermsDependencies(
     val showEffect: suspend (Any) -> Unit,
     /** Hands an action back to the screen's reducer. */
     val dispatch: suspend (Any) -> Unit,
+    /** Pushes a navigation or failure event to the screen. */
+    val screenStateHolder: suspend (Any) -> Unit,
+    /** Confirms, resends and gives up phone codes. */
+    val confirmInteractor: ru.evtatia.sdk.auth.email.confirm.impl.BaseConfirmInteractor,
 )
 
 /** Accepts the user terms of a running process. */

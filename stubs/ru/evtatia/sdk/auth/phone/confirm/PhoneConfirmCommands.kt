@@ -4,10 +4,10 @@ package ru.evtatia.sdk.auth.phone.confirm
 import ru.evtatia.sdk.auth.api.ProcessType
 
 /** Open the phone confirmation of a process of this kind. */
-data class PhoneConfirmStartCommand(val processType: ProcessType)
+data class PhoneConfirmStartCommand(val processType: ProcessType) : PhoneConfirmCommand
 
 /** Send the confirmation code again. */
-data class ResendPhoneCodeCommand(val processType: ProcessType, val processId: String)
+data class ResendPhoneCodeCommand(val processType: ProcessType, val processId: String) : PhoneConfirmCommand
 
 /** The user no longer has the phone: go the "forgot" way. */
-data class ConfirmPhoneForgotCommand(val processType: ProcessType, val processId: String)
+data class ConfirmPhoneForgotCommand(val processType: ProcessType, val processId: String) : PhoneConfirmCommand

@@ -4,6 +4,11 @@ package ru.evtatia.sdk.auth.email.confirm.impl
 import org.threeten.bp.OffsetDateTime
 import ru.evtatia.sdk.auth.api.model.TechnicalFailure
 import ru.evtatia.sdk.auth.password.create.PasswordCommand
+import ru.evtatia.sdk.auth.phone.confirm.CodeValid
+import ru.evtatia.sdk.auth.phone.confirm.ConfirmPhoneForgotCommand
+import ru.evtatia.sdk.auth.phone.confirm.ConfirmResult
+import ru.evtatia.sdk.auth.phone.confirm.ResendPhoneCodeCommand
+import ru.evtatia.sdk.auth.phone.confirm.TechnicalError
 import ru.evtatia.sdk.auth.api.passwordRecovery.method.PasswordRecoveryEnterPhoneRequest
 
 /** Built on the account API and the server clock, which it does not use here. */
@@ -12,6 +17,12 @@ abstract class BaseConfirmInteractor(private val api: Any?, private val serverTi
     val clock: ServerClock = ServerClock()
 
     suspend fun handleCommand(command: PasswordCommand, password: String): Any = TechnicalFailure()
+
+    internal suspend fun confirmCode(command: CodeValid): ConfirmResult = TechnicalError(TechnicalFailure())
+
+    internal suspend fun resendCode(command: ResendPhoneCodeCommand): ConfirmResult = TechnicalError(TechnicalFailure())
+
+    internal suspend fun forgotPassword(command: ConfirmPhoneForgotCommand): ConfirmResult = TechnicalError(TechnicalFailure())
 
     suspend fun verifyEmail(processId: String?, code: String?): Any? = TechnicalFailure()
 
