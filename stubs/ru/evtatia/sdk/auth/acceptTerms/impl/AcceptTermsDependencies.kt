@@ -16,6 +16,8 @@ class AcceptTermsDependencies(
     val action: Any,
     /** The step that collects an aux token (an AuxTokenCoroutine). */
     val handler: Any,
+    /** The screen-state sink (an app.dispatch.ScreenStateHolder). */
+    val dispatcher: Any,
     /** Hands a one-time effect (navigation, message) to the screen. */
     val showEffect: suspend (Any) -> Unit,
     /** Hands an action back to the screen's reducer. */

@@ -12,13 +12,13 @@ import ru.evtatia.sdk.auth.password.create.PasswordCreateFailure
 import ru.evtatia.sdk.auth.password.create.SetPasswordFail
 import ru.evtatia.sdk.auth.password.create.ShowError
 import ru.evtatia.sdk.auth.password.create.ShowFailure
-import ru.evtatia.sdk.kassa.payments.model.mapper.ResultUtils
+import kotlin.throwOnFailure
 
 /**
  * Shows the failure carried by a failed request through the screen dispatcher, then completes with
  * Unit.
  */
-class PasswordSubmitOrSkipContinuation(
+internal class PasswordSubmitOrSkipContinuation(
     val host: AcceptTermsDependencies,
     val request: PasswordCreateAction2,
     completion: Continuation<Any?>?,
@@ -46,7 +46,7 @@ class PasswordSubmitOrSkipContinuation(
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         return when (label) {
             0 -> {
-                ResultUtils.throwOnFailure(result.value)
+                result.throwOnFailure()
                 val dispatcher = host.dispatcher as ScreenStateHolder
                 val next = when (variant) {
                     // Variant 0 needs a SetPasswordFail and shows its error. Any other variant
@@ -63,7 +63,7 @@ class PasswordSubmitOrSkipContinuation(
             }
             1 -> {
                 // A failed resume is rethrown here. Otherwise the step ends with Unit.
-                ResultUtils.throwOnFailure(result.value)
+                result.throwOnFailure()
                 Unit
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
