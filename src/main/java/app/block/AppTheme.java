@@ -42,7 +42,7 @@ public abstract class AppTheme {
         long color8 = ColorKt.Color(4294761955L);
         long color9 = ColorKt.Color(4285401628L);
         // Arguments are positional. baseColor fills slots 2, 6, 11 and 16.
-        lightTypography = ComposeBridge.lightColors(color1, baseColor, color4, color5, color3, baseColor, color6, color7, ColorKt.Color(4294309624L), ColorKt.Color(4279900698L), baseColor,
+        lightTypography = ComposeBridge.colorScheme(false, color1, baseColor, color4, color5, color3, baseColor, color6, color7, ColorKt.Color(4294309624L), ColorKt.Color(4279900698L), baseColor,
                 ColorKt.Color(4279900698L), ColorKt.Color(4293849331L), ColorKt.Color(4284112746L), color2, baseColor, color8, color9,
                 ColorKt.Color(4292204766L));
         long color10 = ColorKt.Color(4288592127L);
@@ -65,7 +65,7 @@ public abstract class AppTheme {
         long color27 = ColorKt.Color(4290363080L);
         long color28 = ColorKt.Color(4282007109L);
         // The colours given; darkColorScheme supplies the others (inversePrimary, tertiary, ...).
-        darkTypography = ComposeBridge.darkColors(color10, color11, color12, color13, color14, color15, color16, color17,
+        darkTypography = ComposeBridge.colorScheme(true, color10, color11, color12, color13, color14, color15, color16, color17,
                 color22, color23, color24, color25, color26, color27, color18, color19, color20, color21, color28);
         textStyles = new Shapes(ShapeDefaults.INSTANCE.getExtraSmall(), RoundedCornerShapeKt.RoundedCornerShape(12), RoundedCornerShapeKt.RoundedCornerShape(20), RoundedCornerShapeKt.RoundedCornerShape(24), RoundedCornerShapeKt.RoundedCornerShape(28));
         // Bold headline and title, semi-bold title medium and label, with 0.3 sp letter spacing

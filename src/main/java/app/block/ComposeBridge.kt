@@ -73,39 +73,24 @@ object ComposeBridge {
     fun cardElevation(elevation: Float, composer: Composer): CardElevation =
         value(composer) { CardDefaults.cardElevation(defaultElevation = elevation.dp) }
 
+    /**
+     * The light or dark colour scheme with the 19 colours the app gives (primary, onPrimary,
+     * primaryContainer, onPrimaryContainer, secondary, onSecondary, secondaryContainer,
+     * onSecondaryContainer, background, onBackground, surface, onSurface, surfaceVariant,
+     * onSurfaceVariant, error, onError, errorContainer, onErrorContainer, outline); material3's
+     * light or dark scheme gives the others.
+     */
     @JvmStatic
-    fun lightColors(
-        primary: Long, onPrimary: Long, primaryContainer: Long, onPrimaryContainer: Long,
-        secondary: Long, onSecondary: Long, secondaryContainer: Long, onSecondaryContainer: Long,
-        background: Long, onBackground: Long, surface: Long, onSurface: Long,
-        surfaceVariant: Long, onSurfaceVariant: Long, error: Long, onError: Long,
-        errorContainer: Long, onErrorContainer: Long, outline: Long,
-    ): ColorScheme = lightColorScheme(
-        primary = color(primary), onPrimary = color(onPrimary), primaryContainer = color(primaryContainer),
-        onPrimaryContainer = color(onPrimaryContainer), secondary = color(secondary), onSecondary = color(onSecondary),
-        secondaryContainer = color(secondaryContainer), onSecondaryContainer = color(onSecondaryContainer),
-        background = color(background), onBackground = color(onBackground), surface = color(surface),
-        onSurface = color(onSurface), surfaceVariant = color(surfaceVariant), onSurfaceVariant = color(onSurfaceVariant),
-        error = color(error), onError = color(onError), errorContainer = color(errorContainer),
-        onErrorContainer = color(onErrorContainer), outline = color(outline),
-    )
-
-    @JvmStatic
-    fun darkColors(
-        primary: Long, onPrimary: Long, primaryContainer: Long, onPrimaryContainer: Long,
-        secondary: Long, onSecondary: Long, secondaryContainer: Long, onSecondaryContainer: Long,
-        background: Long, onBackground: Long, surface: Long, onSurface: Long,
-        surfaceVariant: Long, onSurfaceVariant: Long, error: Long, onError: Long,
-        errorContainer: Long, onErrorContainer: Long, outline: Long,
-    ): ColorScheme = darkColorScheme(
-        primary = color(primary), onPrimary = color(onPrimary), primaryContainer = color(primaryContainer),
-        onPrimaryContainer = color(onPrimaryContainer), secondary = color(secondary), onSecondary = color(onSecondary),
-        secondaryContainer = color(secondaryContainer), onSecondaryContainer = color(onSecondaryContainer),
-        background = color(background), onBackground = color(onBackground), surface = color(surface),
-        onSurface = color(onSurface), surfaceVariant = color(surfaceVariant), onSurfaceVariant = color(onSurfaceVariant),
-        error = color(error), onError = color(onError), errorContainer = color(errorContainer),
-        onErrorContainer = color(onErrorContainer), outline = color(outline),
-    )
+    fun colorScheme(dark: Boolean, vararg colors: Long): ColorScheme {
+        val c = colors.map { color(it) }
+        return (if (dark) darkColorScheme() else lightColorScheme()).copy(
+            primary = c[0], onPrimary = c[1], primaryContainer = c[2], onPrimaryContainer = c[3], surfaceTint = c[0],
+            secondary = c[4], onSecondary = c[5], secondaryContainer = c[6], onSecondaryContainer = c[7],
+            background = c[8], onBackground = c[9], surface = c[10], onSurface = c[11], surfaceVariant = c[12],
+            onSurfaceVariant = c[13], error = c[14], onError = c[15], errorContainer = c[16], onErrorContainer = c[17],
+            outline = c[18],
+        )
+    }
 
     /** The default typography with the weights (and the label letter spacing) the app sets. */
     @JvmStatic
