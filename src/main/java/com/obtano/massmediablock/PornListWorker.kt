@@ -65,8 +65,8 @@ class PornListWorker(ctx: Context, params: WorkerParameters) : Worker(ctx, param
         
         // Перезагружаем список
         BlockUtils.init(context)
-        // Clearing loaded and the callback under the DomainCatalog lock makes load read the new
-        // file instead of keeping the old result.
+        // Clearing loaded and the service's cache key under the DomainCatalog lock makes load read
+        // the new file instead of keeping the old result, and the service rebuild its set.
         synchronized(DomainCatalog) {
             DomainCatalog.loaded = false
             DomainCatalog.cacheKey = null
