@@ -1,15 +1,16 @@
 package app.flow;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.step.StepHandler;
 
-public final class AuthFlowContinuation extends fc.c_2 {
+public final class AuthFlowContinuation extends ContinuationImpl {
     public StepHandler spilledHandler;
     public FlowRunner runner;
     public Object result;
     public int label;
     public final StepHandler handler;
 
-    public AuthFlowContinuation(StepHandler step, fc.c_2 continuation) {
+    public AuthFlowContinuation(StepHandler step, ContinuationImpl continuation) {
         super(continuation);
         this.handler = step;
     }

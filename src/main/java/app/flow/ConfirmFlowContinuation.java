@@ -1,11 +1,12 @@
 package app.flow;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.integrity.Logger2;
 import app.integrity.Verifier;
 import app.session.FlowResponse;
 import app.session.SessionState;
 
-public final class ConfirmFlowContinuation extends fc.c_2 {
+public final class ConfirmFlowContinuation extends ContinuationImpl {
     public FlowRunner spilledRunner;
     public FlowResponse response;
     public Logger2 logger;
@@ -17,7 +18,7 @@ public final class ConfirmFlowContinuation extends fc.c_2 {
     public int label;
     public final FlowRunner runner;
 
-    public ConfirmFlowContinuation(FlowRunner flowRunner, fc.c_2 continuation) {
+    public ConfirmFlowContinuation(FlowRunner flowRunner, ContinuationImpl continuation) {
         super(continuation);
         this.runner = flowRunner;
     }

@@ -1,12 +1,13 @@
 package app.flow;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.auth.AuthRequest;
 import app.integrity.Logger2;
 import app.integrity.Verifier;
 import app.session.FlowResponse;
 import app.session.SessionState;
 
-public final class FlowStateContinuation extends fc.c_2 {
+public final class FlowStateContinuation extends ContinuationImpl {
     public FlowRunner spilledRunner;
     public AuthRequest request;
     public FlowResponse response;
@@ -19,7 +20,7 @@ public final class FlowStateContinuation extends fc.c_2 {
     public int label;
     public final FlowRunner runner;
 
-    public FlowStateContinuation(FlowRunner flowRunner, fc.c_2 continuation) {
+    public FlowStateContinuation(FlowRunner flowRunner, ContinuationImpl continuation) {
         super(continuation);
         this.runner = flowRunner;
     }

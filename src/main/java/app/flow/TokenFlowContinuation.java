@@ -1,15 +1,16 @@
 package app.flow;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.step.StepHandler;
 
-public final class TokenFlowContinuation extends fc.c_2 {
+public final class TokenFlowContinuation extends ContinuationImpl {
     public FlowRunner spilledRunner;
     public StepHandler handler;
     public Object result;
     public int label;
     public final FlowRunner runner;
 
-    public TokenFlowContinuation(FlowRunner flowRunner, fc.c_2 continuation) {
+    public TokenFlowContinuation(FlowRunner flowRunner, ContinuationImpl continuation) {
         super(continuation);
         this.runner = flowRunner;
     }

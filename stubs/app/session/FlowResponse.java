@@ -1,0 +1,5 @@
+// Stand-in for the sign-in flow's FlowResponse (app.session, absent from the first commit): a type its coroutine frames keep
+package app.session;
+
+public interface FlowResponse {
+}
