@@ -110,4 +110,10 @@ object ComposeBridge {
     /** Color's own text (Color(r, g, b, a, colour space)) of a packed colour, for Java callers. */
     @JvmStatic
     fun colorString(value: Long): String = color(value).toString()
+
+    // ---- ui2 ----
+
+    /** The packed value of a boxed Color (Java reads no Color field), for Java callers. */
+    @JvmStatic
+    fun colorValue(color: Any): Long = (color as Color).value.toLong()
 }

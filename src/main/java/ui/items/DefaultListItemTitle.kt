@@ -1,7 +1,7 @@
 package ui.items
 
 import ru.evtatia.sdk.guiCompose.views.listItems.constructor.TextType
-import app.ui.util2.UiHelpersKt
+import ui.items.ListItemTitle as UiHelpersKt
 
 class DefaultListItemTitle(
     val title: String,

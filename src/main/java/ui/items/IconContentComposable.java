@@ -5,11 +5,11 @@ import androidx.compose.ui.Modifier;
 
 import app.ui.util.UiHelpers;
 
-import d1.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import nc.Function2;
+import kotlin.jvm.functions.Function2;
 
-import yb.Unit;
+import kotlin.Unit;
 
 /**
  * Restart block for single-line text entries. Kind 0 is drawText, kind 1 is checkmarkItem, and any
@@ -49,15 +49,15 @@ public final class IconContentComposable implements Function2 {
                 Composer composer = (Composer) composerObj;
                 // Each branch forces a rerun via the low changed bit and passes the arguments in
                 // the same order.
-                ListItemRenderers.drawText(ComposerUtils.updateChangedFlags(changed | 1), composer, modifier, text, enabled);
+                ListItemRenderersKt.drawText(text, modifier, enabled, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerObj;
-                UiHelpers.checkmarkItem(ComposerUtils.updateChangedFlags(changed | 1), composer2, modifier, text, enabled);
+                UiHelpers.checkmarkItem(RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer2, modifier, text, enabled);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) composerObj;
-                ru.evtatia.sdk.kassa.payments.model.mapper.f_2.H(ComposerUtils.updateChangedFlags(changed | 1), composer3, modifier, text, enabled);
+                ru.evtatia.sdk.kassa.payments.model.mapper.f_2.H(RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer3, modifier, text, enabled);
                 return Unit.INSTANCE;
         }
     }

@@ -2,9 +2,10 @@ package ui.items;
 
 import androidx.compose.ui.graphics.painter.Painter;
 
+import app.block.ComposeBridge;
 import app.ui.helpers.AppHelpers;
 
-import b2.ImageStyle;
+import androidx.compose.ui.graphics.Color;
 
 import v.StringBuilderUtils;
 
@@ -13,9 +14,9 @@ import v.StringBuilderUtils;
  */
 public final class IconItem extends AppHelpers {
     public final Painter painter;
-    public final ImageStyle tint;
+    public final Color tint;
 
-    public IconItem(Painter painter, ImageStyle imageStyle) {
+    public IconItem(Painter painter, Color imageStyle) {
         super(0);
         this.painter = painter;
         this.tint = imageStyle;
@@ -37,7 +38,7 @@ public final class IconItem extends AppHelpers {
     public final int hashCode() {
         // The painter hash * 31 is folded together with the tint's raw value. Neither field may be
         // null.
-        return StringBuilderUtils.combineLong(this.tint.value, this.painter.hashCode() * 31, 31);
+        return StringBuilderUtils.combineLong(ComposeBridge.colorValue(this.tint), this.painter.hashCode() * 31, 31);
     }
 
     @Override

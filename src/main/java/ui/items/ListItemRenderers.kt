@@ -15,7 +15,7 @@ import com.obtano.massmediablock.direct.R
 import controls.ListItemType
 import design.dimens
 import ru.evtatia.sdk.kassa.payments.model.mapper.f_2
-import ru.evtatia.sdk.kassa.payments.paymentAuth.l1_2
+import androidx.compose.ui.res.painterResource
 import theme.LocalColors
 import theme.LocalDimensions
 
@@ -74,7 +74,7 @@ fun drawChevron(modifier: Modifier) {
         contentAlignment = Alignment.Center
     ) {
         Icon(
-            painter = l1_2.F(R.drawable.ic_chevron),
+            painter = painterResource(R.drawable.ic_chevron),
             contentDescription = null,
             tint = LocalColors.current.palette.icons.secondary
         )

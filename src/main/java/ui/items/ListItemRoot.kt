@@ -26,7 +26,7 @@ import content.ListItemContent
 import controls.ListItemType
 import design.LeadingIcon
 import design.dimens
-import app.ui.util2.UiHelpersKt
+import ui.items.ListItemTitle as UiHelpersKt
 
 /**
  * One list row: an optional leading icon pinned to the top, then the title and controls. The

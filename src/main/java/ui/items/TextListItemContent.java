@@ -3,17 +3,17 @@ package ui.items;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import b2.ImageStyle;
+import androidx.compose.ui.graphics.Color;
 
-import d1.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import nc.Function2;
+import kotlin.jvm.functions.Function2;
 
 import ru.evtatia.sdk.guiCompose.views.listItems.constructor.TextType;
 
 import x8.ApiErrorMapper;
 
-import yb.Unit;
+import kotlin.Unit;
 
 /**
  * Restart block for a text composable. Kind 0 draws primary text; any other kind draws secondary
@@ -24,12 +24,12 @@ public final class TextListItemContent implements Function2 {
     public final String text;
     public final Modifier modifier;
     public final TextType textType;
-    public final ImageStyle tint;
+    public final Color tint;
     public final boolean enabled;
     public final int changed;
     public final int defaults;
 
-    public TextListItemContent(String text, Modifier modifier, TextType textType, ImageStyle tint, boolean enabled, int changed, int defaults, int kind) {
+    public TextListItemContent(String text, Modifier modifier, TextType textType, Color tint, boolean enabled, int changed, int defaults, int kind) {
         this.kind = kind;
         this.text = text;
         this.modifier = modifier;
@@ -47,11 +47,11 @@ public final class TextListItemContent implements Function2 {
                 Composer composer = (Composer) composerObj;
                 // Setting the low bit forces the replayed call to run instead of skipping. The
                 // defaults are passed back unchanged.
-                ApiErrorMapper.showPrimaryText(this.text, this.modifier, this.textType, this.tint, this.enabled, composer, ComposerUtils.updateChangedFlags(this.changed | 1), this.defaults);
+                ApiErrorMapper.showPrimaryText(this.text, this.modifier, this.textType, this.tint, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerObj;
-                int updateChangedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 int defaultFlags = this.defaults;
                 // This is the same flag handling as kind 0; only the target composable differs.
                 ApiErrorMapper.showSecondaryText(this.text, this.modifier, this.textType, this.tint, this.enabled, composer2, updateChangedFlags, defaultFlags);
