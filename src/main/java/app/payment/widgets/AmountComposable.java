@@ -2,13 +2,13 @@ package app.payment.widgets;
 
 import androidx.compose.runtime.Composer;
 
-import nc.Function2;
+import kotlin.jvm.functions.Function2;
 
 import x8.FinishingComponents;
 
-import yb.Unit;
+import kotlin.Unit;
 
-import d1.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition body for the amount text. The constructor's changed argument is dropped, so the
@@ -25,7 +25,7 @@ public final class AmountComposable implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        int updateChangedFlags = ComposerUtils.updateChangedFlags(1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         FinishingComponents.amountText(this.amount, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

@@ -2,14 +2,14 @@ package app.payment.widgets;
 
 import androidx.compose.runtime.Composer;
 
-import d1.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import x8.FinishingComponents;
 
-import yb.Unit;
+import kotlin.Unit;
 
 /**
- * Kind 0 of the R8-merged PeriodLabelComposable, an SDK title text, moved here; not built (see
+ * Kind 0 of the R8-merged PeriodLabelComposable, an SDK title text, moved here.
  * unbuilt.txt).
  */
 public final class TitleTextComposable {
@@ -30,7 +30,7 @@ public final class TitleTextComposable {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Flags are always 1 because no changed value is kept.
-                int updateChangedFlags = ComposerUtils.updateChangedFlags(1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 FinishingComponents.titleText(this.value, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
