@@ -1,19 +1,19 @@
 package notice
 
-import runtime.ComposerUtils
-import runtime.ReadableState
-import app.state2.CoroutineLauncher
-import app.state2.Job
-import app.state2.StateProvider
-import ru.fp.sdk.corext.UnifiedSuspendLambda
-import material.ButtonShape
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.MutableState as ReadableState
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineScope as StateProvider
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.SnackbarHostState as ButtonShape
 
 class NoticeService(
     @JvmField val hostState: ButtonShape,
     @JvmField val scope: StateProvider,
 )  {
     @JvmField
-    val stateFlow: ReadableState<NoticeState> = ComposerUtils.stateOf(NoticeState.NORMAL)
+    val stateFlow: ReadableState<NoticeState> = mutableStateOf(NoticeState.NORMAL)
 
     @JvmField
     var currentJob: Job? = null
@@ -24,7 +24,7 @@ class NoticeService(
         // The state is set before launching, so readers see it at once.
         stateFlow.value = state
 
-        currentJob = CoroutineLauncher.launch(scope, null, null, UnifiedSuspendLambda(this, message, null, 14), 3)
+        currentJob = scope.launch { hostState.showSnackbar(message, duration = SnackbarDuration.Short) }
     }
 
 }
