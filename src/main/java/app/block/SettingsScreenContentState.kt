@@ -6,8 +6,7 @@ import app.ui.state.StateValue
 
 /**
  * Kinds 16 and 17 of SettingsScreenContent, library state readers that R8 merged into it; moved
- * here unchanged. Not built: StateHolder and PageState are private library classes (see
- * unbuilt.txt).
+ * here unchanged. StateHolder and PageState are private library classes: stand-ins in stubs/.
  */
 class SettingsScreenContentState(val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
