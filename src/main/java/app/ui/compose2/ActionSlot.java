@@ -6,31 +6,31 @@ import androidx.compose.ui.graphics.painter.Painter;
 
 import kotlin.jvm.functions.Function0;
 
-import functions.BinaryFunction;
-import functions.TriFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import ru.evtatia.sdk.kassa.payments.model.mapper.e_2;
 
-import runtime.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Captures the arguments of e_2.c, including leading and trailing content and enabled, so the call
  * can be repeated later with a new composer.
  */
-public final class ActionSlot implements BinaryFunction {
+public final class ActionSlot implements Function2 {
     public final Modifier modifier;
     public final Painter painter;
     public final Function0 onClick;
-    public final TriFunction leadingContent;
-    public final TriFunction trailingContent;
+    public final Function3 leadingContent;
+    public final Function3 trailingContent;
     public final long textColor;
     public final long backgroundColor;
     public final boolean enabled;
     public final int changed;
 
-    public ActionSlot(Modifier modifier, Painter painter, Function0 onClick, TriFunction leadingContent, TriFunction trailingContent, long textColor, long backgroundColor, boolean enabled, int changed) {
+    public ActionSlot(Modifier modifier, Painter painter, Function0 onClick, Function3 leadingContent, Function3 trailingContent, long textColor, long backgroundColor, boolean enabled, int changed) {
         this.modifier = modifier;
         this.painter = painter;
         this.onClick = onClick;
@@ -48,8 +48,8 @@ public final class ActionSlot implements BinaryFunction {
         ((Integer) changedArg).getClass();
         // The argument must be an Integer but is otherwise ignored. The captured changed gets bit
         // 0 set, e.g. 8 becomes 9.
-        int changedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         e_2.c(modifier, painter, onClick, leadingContent, trailingContent, textColor, backgroundColor, enabled, composer, changedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,32 +6,32 @@ import androidx.compose.ui.graphics.painter.Painter;
 
 import kotlin.jvm.functions.Function0;
 
-import functions.BinaryFunction;
-import functions.TriFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import ru.evtatia.sdk.kassa.payments.model.mapper.e_2;
 
-import runtime.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Captures every argument of e_2.d, including enabled and trailingContent, so the call can be
  * repeated later with a composer supplied at invoke time.
  */
-public final class ButtonSlot implements BinaryFunction {
+public final class ButtonSlot implements Function2 {
     public final Modifier modifier;
     public final Painter painter;
     public final Function0 onClick;
-    public final TriFunction content;
-    public final TriFunction trailingContent;
+    public final Function3 content;
+    public final Function3 trailingContent;
     public final long textColor;
     public final long backgroundColor;
     public final boolean enabled;
     public final int changed;
     public final int changedForDefault;
 
-    public ButtonSlot(Modifier modifier, Painter painter, Function0 onClick, TriFunction content, TriFunction trailingContent, long textColor, long backgroundColor, boolean enabled, int changed, int changedForDefault) {
+    public ButtonSlot(Modifier modifier, Painter painter, Function0 onClick, Function3 content, Function3 trailingContent, long textColor, long backgroundColor, boolean enabled, int changed, int changedForDefault) {
         this.modifier = modifier;
         this.painter = painter;
         this.onClick = onClick;
@@ -50,8 +50,8 @@ public final class ButtonSlot implements BinaryFunction {
         ((Integer) changedArg).getClass();
         // The incoming value is only cast to Integer, and a null or non-Integer argument throws.
         // The flags come from the captured changed with bit 0 set, e.g. 6 becomes 7.
-        int changedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         e_2.d(modifier, painter, onClick, content, trailingContent, textColor, backgroundColor, enabled, composer, changedFlags, changedForDefault);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

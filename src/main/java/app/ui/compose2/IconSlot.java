@@ -6,25 +6,25 @@ import androidx.compose.ui.graphics.painter.Painter;
 
 import kotlin.jvm.functions.Function0;
 
-import functions.BinaryFunction;
-import functions.TriFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import ru.evtatia.sdk.kassa.payments.model.mapper.e_2;
 
-import runtime.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Captures every argument of e_2.e so the call can be repeated later with a composer supplied at
  * invoke time.
  */
-public final class IconSlot implements BinaryFunction {
+public final class IconSlot implements Function2 {
     public final String title;
     public final Modifier modifier;
     public final Painter painter;
     public final Function0 onClick;
-    public final TriFunction content;
+    public final Function3 content;
     public final long textColor;
     public final long backgroundColor;
     public final int changed;
@@ -33,7 +33,7 @@ public final class IconSlot implements BinaryFunction {
     /**
      * changedForDefault is passed on unchanged as the last argument of e_2.e.
      */
-    public IconSlot(String title, Modifier modifier, Painter painter, Function0 onClick, TriFunction content, long textColor, long backgroundColor, int changed, int changedForDefault) {
+    public IconSlot(String title, Modifier modifier, Painter painter, Function0 onClick, Function3 content, long textColor, long backgroundColor, int changed, int changedForDefault) {
         this.title = title;
         this.modifier = modifier;
         this.painter = painter;
@@ -52,8 +52,8 @@ public final class IconSlot implements BinaryFunction {
         // The incoming value is only cast to Integer; a null or non-Integer argument throws. The
         // flags passed on come from the captured changed with bit 0 set, e.g. 4 becomes 5 before
         // updateChangedFlags.
-        int changedFlags = ComposerUtils.updateChangedFlags(changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         e_2.e(title, modifier, painter, onClick, content, textColor, backgroundColor, composer, changedFlags, this.changedForDefault);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
