@@ -1,17 +1,17 @@
 package app.ui.selection;
 
-import coroutineimpl.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of SignalCache.tryMutate between resumptions.
  */
-public final class TryMutateContinuation extends ContinuationFrame {
+public final class TryMutateContinuation extends ContinuationImpl {
     public long savedValue;
     public Object result;
     public int label;
     public final SignalCache owner;
 
-    public TryMutateContinuation(SignalCache signalCache, ContinuationFrame continuation) {
+    public TryMutateContinuation(SignalCache signalCache, ContinuationImpl continuation) {
         super(continuation);
         this.owner = signalCache;
     }
