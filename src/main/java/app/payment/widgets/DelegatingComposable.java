@@ -7,7 +7,7 @@ import app.ui.theme.BankInfo;
 
 import kotlin.jvm.functions.Function0;
 
-import nc.Function2;
+import kotlin.jvm.functions.Function2;
 
 import notice.NoticeService;
 
@@ -16,9 +16,9 @@ import w0.ButtonShape;
 
 import x8.FinishingComponents;
 
-import yb.Unit;
+import kotlin.Unit;
 
-import d1.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One class for two composables. Kind is fixed by whichever constructor ran, and it decides how
@@ -64,7 +64,7 @@ public final class DelegatingComposable implements Function2 {
                 ((Integer) changedArg).intValue();
                 // The stored changed value with its low bit set is forwarded; the incoming
                 // argument is only unboxed.
-                int updateChangedFlags = ComposerUtils.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 FinishingComponents.actionButton(this.title, modifier, buttonColors, this.enabled, this.selected, bankInfo, this.onClick, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
@@ -73,7 +73,7 @@ public final class DelegatingComposable implements Function2 {
                 NoticeService noticeService = (NoticeService) this.info;
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int updateChangedFlags2 = ComposerUtils.updateChangedFlags(this.changed | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ru.evtatia.sdk.kassa.payments.payment.sbp.bankList.ui.BankListViews.bankListItem(this.enabled, this.title, this.onClick, this.selected, secondaryAction, buttonShape, noticeService, composer2, updateChangedFlags2);
                 return Unit.INSTANCE;
         }
