@@ -2,7 +2,7 @@ package app.spay
 
 internal class CreateOtpBundleNotFoundError(
     private val description: ErrorDescription,
-    override val phone: String,
+    val phone: String,
 ) : ConfirmAction(phone) {
 
     /**

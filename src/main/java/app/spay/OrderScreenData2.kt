@@ -2,7 +2,7 @@ package app.spay
 
 class OrderScreenData2(
     val mode: AskMode,
-) : ScreenData() {
+) : ScreenState() {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {

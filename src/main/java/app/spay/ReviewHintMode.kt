@@ -8,5 +8,5 @@ import spay.sdk.domain.model.response.paymentToken.errorResponse.FraudMonCheckRe
  * @param fraudMonCheckResult параметры, полученные из ответа fraud-контроля.
  */
 data class ReviewHintMode(
-    override val fraudMonCheckResult: FraudMonCheckResult?
+    val fraudMonCheckResult: FraudMonCheckResult?
 ) : ValueHolder(fraudMonCheckResult)

@@ -1,6 +1,6 @@
 package app.spay;
 
-public final class ScreenState extends SpayUtils {
+public class ScreenState extends SpayUtils {
     public static final ScreenState first = new ScreenState();
     public static final ScreenState second = new ScreenState();
     public static final ScreenState third = new ScreenState();
