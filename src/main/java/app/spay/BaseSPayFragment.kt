@@ -2,7 +2,7 @@ package app.spay
 
 import androidx.viewbinding.ViewBinding as FragmentBindingBase
 
-internal abstract class BaseSPayFragment<
+abstract class BaseSPayFragment<
         out VM : SPayViewModel,
         out B : FragmentBindingBase
         > : BaseFragment<VM, B>() {

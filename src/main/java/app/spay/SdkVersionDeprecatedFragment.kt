@@ -3,7 +3,8 @@ package app.spay
 import android.widget.FrameLayout
 import androidx.cardview.widget.CardView
 import com.obtano.massmediablock.direct.R
-import ru.evtatia.sdk.kassa.payments.model.mapper.h_2
+import androidx.viewbinding.ViewBindings
+import kotlin.jvm.internal.Ref
 import spay.sdk.view.SPayTextView
 
 class SdkVersionDeprecatedFragment : BaseSPayFragment<WebViewErrorHandler, CardViewHolder>() {
@@ -21,7 +22,7 @@ class SdkVersionDeprecatedFragment : BaseSPayFragment<WebViewErrorHandler, CardV
 
     override fun setupListeners() {
         val binding = viewBinding ?: throw BindingErrors.missingBinding
-        binding.card.setOnClickListener(FragmentClickListener(kotlin.jvm.internal.x_2(), this, 1))
+        binding.card.setOnClickListener(FragmentClickListener(Ref.LongRef(), this, 1))
     }
 
     /**
@@ -32,12 +33,12 @@ class SdkVersionDeprecatedFragment : BaseSPayFragment<WebViewErrorHandler, CardV
     override fun createBinding(): CardViewHolder {
         val bindingView = layoutInflater.inflate(R.layout.spay_layout_sdk_version_deprecated_error, null, false)
         var missingId = R.id.spay_slsvde_actv_to_payment_methods
-        if (h_2.O<SPayTextView>(bindingView, R.id.spay_slsvde_actv_to_payment_methods) != null) {
+        if (ViewBindings.findChildViewById<SPayTextView>(bindingView, R.id.spay_slsvde_actv_to_payment_methods) != null) {
             missingId = R.id.spay_slsvde_cv_to_payment_methods
-            val card = h_2.O<CardView>(bindingView, R.id.spay_slsvde_cv_to_payment_methods)
+            val card = ViewBindings.findChildViewById<CardView>(bindingView, R.id.spay_slsvde_cv_to_payment_methods)
             if (card != null) {
                 val root = bindingView as FrameLayout
-                if (h_2.O<SPayTextView>(bindingView, R.id.spay_slsvde_tv_otp_error) != null) {
+                if (ViewBindings.findChildViewById<SPayTextView>(bindingView, R.id.spay_slsvde_tv_otp_error) != null) {
                     return CardViewHolder(root, card)
                 }
                 missingId = R.id.spay_slsvde_tv_otp_error
