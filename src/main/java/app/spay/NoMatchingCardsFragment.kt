@@ -7,7 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import com.obtano.massmediablock.direct.R
 import kotlinx.coroutines.launch
-import ru.evtatia.sdk.kassa.payments.model.mapper.h_2
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import spay.sdk.view.SPayMaterialButton
 import spay.sdk.view.SPayTextView
 
@@ -22,25 +23,25 @@ class NoMatchingCardsFragment : BaseFragment<NoMatchingCardsViewModel, SpayLayou
      * name goes into the NullPointerException. Header and container are checked but not kept in
      * the binding.
      */
-    override fun createBinding(): x6.a_2 {
+    override fun createBinding(): ViewBinding {
         // Inflated with no parent and not attached. Attaching the root is left to the caller.
         val view = layoutInflater.inflate(R.layout.spay_layout_no_matching_cards, null, false)
         // Tracks the view being looked up so a missing one can be reported by name.
         var id = R.id.spay_lnmc_aciv_image
-        val image: AppCompatImageView? = h_2.O(view, R.id.spay_lnmc_aciv_image)
+        val image: AppCompatImageView? = ViewBindings.findChildViewById(view, R.id.spay_lnmc_aciv_image)
         if (image != null) {
             id = R.id.spay_lnmc_actv_content
-            val content: SPayTextView? = h_2.O(view, R.id.spay_lnmc_actv_content)
+            val content: SPayTextView? = ViewBindings.findChildViewById(view, R.id.spay_lnmc_actv_content)
             if (content != null) {
                 id = R.id.spay_lnmc_actv_header
-                if (h_2.O<SPayTextView>(view, R.id.spay_lnmc_actv_header) != null) {
+                if (ViewBindings.findChildViewById<SPayTextView>(view, R.id.spay_lnmc_actv_header) != null) {
                     id = R.id.spay_lnmc_fl_container
-                    if (h_2.O<LinearLayoutCompat>(view, R.id.spay_lnmc_fl_container) != null) {
+                    if (ViewBindings.findChildViewById<LinearLayoutCompat>(view, R.id.spay_lnmc_fl_container) != null) {
                         id = R.id.spay_lnmc_mb_cancel
-                        val cancelButton: SPayMaterialButton? = h_2.O(view, R.id.spay_lnmc_mb_cancel)
+                        val cancelButton: SPayMaterialButton? = ViewBindings.findChildViewById(view, R.id.spay_lnmc_mb_cancel)
                         if (cancelButton != null) {
                             id = R.id.spay_lnmc_mb_issue_card
-                            val issueCardButton: SPayMaterialButton? = h_2.O(view, R.id.spay_lnmc_mb_issue_card)
+                            val issueCardButton: SPayMaterialButton? = ViewBindings.findChildViewById(view, R.id.spay_lnmc_mb_issue_card)
                             if (issueCardButton != null) {
                                 // The cast requires the layout's top-level view to be a
                                 // ConstraintLayout; any other root throws ClassCastException.
@@ -93,14 +94,14 @@ class NoMatchingCardsFragment : BaseFragment<NoMatchingCardsViewModel, SpayLayou
             // GONE rather than INVISIBLE, so the hidden button gives up its space in the layout.
             stateFlow.collect { state ->
                 binding.spayLnmcMbIssueCard.visibility =
-                    if (state.issueCardVisibility) View.VISIBLE else View.GONE
+                    if ((state as NoMatchingCardsViewModel.State).issueCardVisibility) View.VISIBLE else View.GONE
             }
         }
 
         val eventFlow = mf.j0_2(viewModel.event, 0)
         lifecycleScope.launch {
             eventFlow.collect { content ->
-                binding.spayLnmcActvContent.text = content
+                binding.spayLnmcActvContent.text = content as CharSequence?
             }
         }
 
