@@ -17,5 +17,7 @@ open class BodyConverter {
         const val STOP = "STOP"
         const val UI_ATTACHED = "UI_ATTACHED"
         const val UI_DETACHED = "UI_DETACHED"
+        const val screenStarted = "SCREEN_STARTED"
+        const val screenStopped = "SCREEN_STOPPED"
     }
 }

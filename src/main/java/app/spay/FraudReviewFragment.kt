@@ -1,10 +1,12 @@
 package app.spay
 
+import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.lifecycle.lifecycleScope
-import binding.FragmentBindingBase
+import androidx.viewbinding.ViewBinding as FragmentBindingBase
+import androidx.viewbinding.ViewBindings
 import com.obtano.massmediablock.direct.R
-import flow.ReadOnlyFlow
+import mf.j0_2 as ReadOnlyFlow
 import kotlinx.coroutines.launch
 import spay.sdk.view.SPayMaterialButton
 import spay.sdk.view.SPayTextView
@@ -16,31 +18,31 @@ internal class FraudReviewFragment : BaseFragment<FraudReviewViewModel, FraudRev
         // bound by hand.
         val view = layoutInflater.inflate(R.layout.spay_layout_fraud_review_otp, null, false)
         // Tracks the view being looked up, so the error names the first missing one
-        var id = R.id_2.spay_fro_actv_message
-        val message = ru.evtatia.sdk.kassa.payments.model.mapper.h_2.O(
+        var id = R.id.spay_fro_actv_message
+        val message = ViewBindings.findChildViewById<View>(
             view,
-            R.id_2.spay_fro_actv_message
+            R.id.spay_fro_actv_message
         ) as SPayTextView?
         if (message != null) {
-            id = R.id_2.spay_fro_actv_title
-            val title = ru.evtatia.sdk.kassa.payments.model.mapper.h_2.O(
+            id = R.id.spay_fro_actv_title
+            val title = ViewBindings.findChildViewById<View>(
                 view,
-                R.id_2.spay_fro_actv_title
+                R.id.spay_fro_actv_title
             ) as SPayTextView?
             if (title != null) {
                 // Throws ClassCastException unless the layout root is a LinearLayoutCompat; this
                 // runs only after message and title are found.
                 val root = view as LinearLayoutCompat
-                id = R.id_2.spay_fro_mb_cancel
-                val cancel = ru.evtatia.sdk.kassa.payments.model.mapper.h_2.O(
+                id = R.id.spay_fro_mb_cancel
+                val cancel = ViewBindings.findChildViewById<View>(
                     view,
-                    R.id_2.spay_fro_mb_cancel
+                    R.id.spay_fro_mb_cancel
                 ) as SPayMaterialButton?
                 if (cancel != null) {
-                    id = R.id_2.spay_fro_mb_confirm
-                    val accept = ru.evtatia.sdk.kassa.payments.model.mapper.h_2.O(
+                    id = R.id.spay_fro_mb_confirm
+                    val accept = ViewBindings.findChildViewById<View>(
                         view,
-                        R.id_2.spay_fro_mb_confirm
+                        R.id.spay_fro_mb_confirm
                     ) as SPayMaterialButton?
                     if (accept != null) {
                         return FraudReviewBinding(root, message, title, cancel, accept)
@@ -87,7 +89,7 @@ internal class FraudReviewFragment : BaseFragment<FraudReviewViewModel, FraudRev
         lifecycleScope.launch {
             // Every emitted state rewrites both texts, so a blank field in the state clears the
             // shown text.
-            uiState.collect { state ->
+            uiState.collect { state -> state as FraudReviewViewModel.UiState
                 requireBinding {
                     message.text = state.message
                     title.text = state.title
