@@ -13,7 +13,7 @@ import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody
  * Suspend lambda taking outcome, bonus amount and strategy; invoke copies them into a fresh
  * instance and runs it once without suspending.
  */
-class BonusesCalculation(val host: SettingsHolder, c: Continuation<Any?>?) :
+internal class BonusesCalculation(val host: SettingsHolder, c: Continuation<Any?>?) :
     SuspendLambda(4, c),
     Function4<Outcome?, Int, PayStrategy?, Continuation<Any?>?, Any?> {
 

@@ -14,7 +14,9 @@ data class ListOfCardsResponseBody(
         data class Tool(
             val cardNumber: String? = null,
             val priorityCard: Boolean = false,
-            val amountData: AmountData? = null
+            val amountData: AmountData? = null,
+            val precalculateBonuses: String? = null,
+            val countAdditionalCards: Int? = null
         ) {
             data class AmountData(val amount: Long? = null, val currency: String? = null)
         }
