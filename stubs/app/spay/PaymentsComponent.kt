@@ -11,7 +11,8 @@ class PaymentsComponent(
     @JvmField val dataContractProvider: Provider<Any?>,
     @JvmField val sPayDataContractProvider: Provider<Any?>,
     @JvmField val fragmentDependenciesProvider: Provider<Any?>,
-    @JvmField val navigatorProvider: Provider<Any?>
+    @JvmField val navigatorProvider: Provider<Any?>,
+    @JvmField val presenterProvider: Provider<Any?>
 ) {
     @JvmField var configHolder: Any? = null
     @JvmField var eventSink: Any? = null

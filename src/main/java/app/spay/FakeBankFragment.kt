@@ -2,7 +2,9 @@ package app.spay
 
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.lifecycle.lifecycleScope
-import bindings.FragmentBindingBase
+import android.view.View
+import androidx.viewbinding.ViewBinding as FragmentBindingBase
+import androidx.viewbinding.ViewBindings
 import com.obtano.massmediablock.direct.R
 import kotlinx.coroutines.launch
 import spay.sdk.view.SPayTextView
@@ -19,13 +21,13 @@ class FakeBankFragment :
 		var id = R.id.spay_slfb_tv_fake_bank_description
 		// Both views must exist. id tracks the view being checked, so the exception names the
 		// first one missing.
-		if ((ru.evtatia.sdk.kassa.payments.model.mapper.h_2.O(
+		if ((ViewBindings.findChildViewById<View>(
 				view,
 				R.id.spay_slfb_tv_fake_bank_description
 			) as SPayTextView?) != null
 		) {
 			id = R.id.spay_slfb_tv_fake_bank_title
-			if ((ru.evtatia.sdk.kassa.payments.model.mapper.h_2.O(
+			if ((ViewBindings.findChildViewById<View>(
 					view,
 					R.id.spay_slfb_tv_fake_bank_title
 				) as SPayTextView?) != null
