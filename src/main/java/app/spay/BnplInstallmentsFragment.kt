@@ -76,12 +76,12 @@ internal class BnplInstallmentsFragment :
      */
     override fun onStart() {
         super.onStart()
-        viewModel.onScreenEvent(ScreenEvent.START)
+        viewModel.onScreenEvent(BodyConverter.START)
     }
 
     override fun onStop() {
         super.onStop()
-        viewModel.onScreenEvent(ScreenEvent.STOP)
+        viewModel.onScreenEvent(BodyConverter.STOP)
     }
 
     override fun setListeners() = with(binding) {
