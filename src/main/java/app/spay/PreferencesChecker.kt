@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.map
 
 class PreferencesChecker(val context: Context) : PreferenceSource {
 
-    val dataStore = ru.evtatia.sdk.kassa.payments.paymentOptionList.x_2.u { Application(context) }
+    val dataStore = lazy { Application(context) }
 
     /**
      * True only when the key holds a non-null value. Read errors count as absent. Suspends until
