@@ -17,7 +17,7 @@ class CardStateCollector(private val state: CardState) {
         // When nothing matches, the n0 result of the list is used instead.
         if (card == null) {
             val toolList2 = binding.paymentToolInfo.toolList
-            card = if (toolList2 != null) zb.n_2.n0(toolList2) as ListOfCardsResponseBody.PaymentToolInfo.Tool? else null
+            card = if (toolList2 != null) toolList2.first() else null
         }
 
         val hasCardBalance = FeatureChecks.isEnabled(this.state.features, FeatureKey.CARD_BALANCE, null)
