@@ -1,13 +1,13 @@
-// Stand-in for the SPay SDK's error of a screen whose view binding is not there (absent from the first commit; the screens name it under several names)
+// Stand-in for the names under which some SPay SDK screens throw their error of a view binding used outside the view's lifetime: the first commit's ViewBindingException.OUTSIDE_LIFECYCLE
 package app.spay
 
 object BindingErrors {
-    @JvmField val missingBinding: IllegalStateException = MissingBindingException
-    @JvmField val notInitialized: IllegalStateException = MissingBindingException
-    @JvmField val NOT: IllegalStateException = MissingBindingException
+    @JvmField val missingBinding: IllegalStateException = ViewBindingException.OUTSIDE_LIFECYCLE
+    @JvmField val notInitialized: IllegalStateException = ViewBindingException.OUTSIDE_LIFECYCLE
+    @JvmField val NOT: IllegalStateException = ViewBindingException.OUTSIDE_LIFECYCLE
 }
 
 object FragmentErrors {
-    @JvmField val bindingMissing: IllegalStateException = MissingBindingException
-    @JvmField val bindingNotInitialized: IllegalStateException = MissingBindingException
+    @JvmField val bindingMissing: IllegalStateException = ViewBindingException.OUTSIDE_LIFECYCLE
+    @JvmField val bindingNotInitialized: IllegalStateException = ViewBindingException.OUTSIDE_LIFECYCLE
 }

@@ -1,7 +1,7 @@
 package app.spay
 
 import android.widget.TextView
-import mf.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import spay.sdk.view.SPayTextView
 
 /**
@@ -11,7 +11,7 @@ import spay.sdk.view.SPayTextView
 class TextViewBinder(
     val fragment: SPayFragment,
     val kind: Int,
-) : FlowCollector {
+) : FlowCollector<Any> {
 
     // kind selects which view of the fragment the collected value updates
     override suspend fun emit(value: Any) {
