@@ -6,7 +6,7 @@ package app.spay
 class EventForwarder(
     val owner: CheckoutFragment,
     val kind: Int,
-) : kotlin.jvm.internal.Lambda<Unit>(1), nc.j<Any?, Unit> {
+) : kotlin.jvm.internal.Lambda<Unit>(1), Function1<Any?, Unit> {
 
     override fun invoke(p1: Any?) {
         when (kind) {
