@@ -1,15 +1,20 @@
 package ru.evtatia.sdk.two_fa.exception;
 
-import yb.o_2;
+import ru.evtatia.sdk.core_api.ResultBox;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Resume state for runCatchingSimple.
  */
-public final class SimpleExceptionContinuation extends fc.c_2 {
+public final class SimpleExceptionContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public SimpleExceptionContinuation(dc.c_2 continuation) {
+    public SimpleExceptionContinuation(Continuation continuation) {
         super(continuation);
     }
 
@@ -20,6 +25,6 @@ public final class SimpleExceptionContinuation extends fc.c_2 {
         this.label |= Integer.MIN_VALUE;
         Object outcome = ExceptionHandling.runCatchingSimple(null, this);
         // Only a real outcome gets wrapped. The suspension marker is returned as it is.
-        return outcome == ec.a_2.COROUTINE_SUSPENDED ? outcome : new o_2<>(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : ResultBox.box(outcome);
     }
 }

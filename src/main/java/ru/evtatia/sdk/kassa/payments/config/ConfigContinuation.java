@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.kassa.payments.config;
 
+import ru.evtatia.sdk.core_api.ResultBox;
+
 import kotlin.Result;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -28,6 +30,6 @@ public final class ConfigContinuation extends ContinuationImpl {
         Object config$suspendImpl = repository.fetchConfig(this);
         // The suspension marker is returned unchanged so the caller suspends too; any other value
         // is wrapped in Result.
-        return config$suspendImpl == CoroutineSingletons.COROUTINE_SUSPENDED ? config$suspendImpl : new Result(config$suspendImpl);
+        return config$suspendImpl == CoroutineSingletons.COROUTINE_SUSPENDED ? config$suspendImpl : ResultBox.box(config$suspendImpl);
     }
 }

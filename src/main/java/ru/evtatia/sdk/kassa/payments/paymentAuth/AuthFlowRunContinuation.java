@@ -1,9 +1,11 @@
 package ru.evtatia.sdk.kassa.payments.paymentAuth;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation of AuthFlowRunner.run().
  */
-public final class AuthFlowRunContinuation extends fc.c_2 {
+public final class AuthFlowRunContinuation extends ContinuationImpl {
     /** Reference to outer instance. */
     public final AuthFlowRunner owner;
     /** Stored result of suspension. */
@@ -17,7 +19,7 @@ public final class AuthFlowRunContinuation extends fc.c_2 {
     /**
      * Unlike the other continuations here, run takes this as its first argument.
      */
-    public AuthFlowRunContinuation(AuthFlowRunner owner, fc.c_2 continuation) {
+    public AuthFlowRunContinuation(AuthFlowRunner owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

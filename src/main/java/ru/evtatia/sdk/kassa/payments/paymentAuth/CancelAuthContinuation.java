@@ -1,9 +1,11 @@
 package ru.evtatia.sdk.kassa.payments.paymentAuth;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation of AuthProcessor.cancelAuth().
  */
-public final class CancelAuthContinuation extends fc.c_2 {
+public final class CancelAuthContinuation extends ContinuationImpl {
     /** Reference to outer instance. */
     public final AuthProcessor owner;
     /** Stored result of suspension. */
@@ -11,7 +13,7 @@ public final class CancelAuthContinuation extends fc.c_2 {
     /** Current state of suspension. */
     public int resumeState;
 
-    public CancelAuthContinuation(AuthProcessor owner, fc.c_2 continuation) {
+    public CancelAuthContinuation(AuthProcessor owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,9 +1,11 @@
 package ru.evtatia.sdk.kassa.payments.paymentAuth;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation of AuthProcessor.confirmAuth().
  */
-public final class ConfirmAuthContinuation extends fc.c_2 {
+public final class ConfirmAuthContinuation extends ContinuationImpl {
     /** Reference to outer instance. */
     public final AuthProcessor owner;
     /** Stored result of suspension. */
@@ -14,7 +16,7 @@ public final class ConfirmAuthContinuation extends fc.c_2 {
     public AuthProcessor previous;
     public String token;
 
-    public ConfirmAuthContinuation(AuthProcessor owner, fc.c_2 continuation) {
+    public ConfirmAuthContinuation(AuthProcessor owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,9 +1,11 @@
 package ru.evtatia.sdk.kassa.payments.paymentAuth;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation of AuthProcessor.finishAuth().
  */
-public final class FinishAuthContinuation extends fc.c_2 {
+public final class FinishAuthContinuation extends ContinuationImpl {
     /** Reference to outer instance. */
     public final AuthProcessor owner;
     /** Stored result of suspension. */
@@ -13,7 +15,7 @@ public final class FinishAuthContinuation extends fc.c_2 {
     /** Captured parameters. */
     public AuthProcessor previous;
 
-    public FinishAuthContinuation(AuthProcessor owner, fc.c_2 continuation) {
+    public FinishAuthContinuation(AuthProcessor owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,11 +1,13 @@
 package ru.evtatia.sdk.kassa.payments.paymentAuth;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import ru.evtatia.sdk.kassa.payments.model.SpasiboButtonState;
 
 /**
  * Continuation of PickedUriResult.confirmAuth().
  */
-public final class PickedUriConfirmAuthContinuation extends fc.c_2 {
+public final class PickedUriConfirmAuthContinuation extends ContinuationImpl {
     /** Reference to outer instance. */
     public final PickedUriResult owner;
     /** Stored result of suspension. */
@@ -19,7 +21,7 @@ public final class PickedUriConfirmAuthContinuation extends fc.c_2 {
      */
     public String token;
 
-    public PickedUriConfirmAuthContinuation(PickedUriResult owner, fc.c_2 continuation) {
+    public PickedUriConfirmAuthContinuation(PickedUriResult owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,9 +1,11 @@
 package ru.evtatia.sdk.kassa.payments.paymentAuth;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation of AuthProcessor.processResult().
  */
-public final class ProcessResultContinuation extends fc.c_2 {
+public final class ProcessResultContinuation extends ContinuationImpl {
     /** Reference to outer instance. */
     public final AuthProcessor owner;
     /** Stored result of suspension. */
@@ -11,7 +13,7 @@ public final class ProcessResultContinuation extends fc.c_2 {
     /** Current state of suspension. */
     public int resumeState;
 
-    public ProcessResultContinuation(AuthProcessor owner, fc.c_2 continuation) {
+    public ProcessResultContinuation(AuthProcessor owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,11 +1,13 @@
 package ru.evtatia.sdk.kassa.payments.paymentAuth;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import ru.evtatia.sdk.kassa.payments.model.SpasiboButtonState;
 
 /**
  * Continuation of PickedUriResult.processState().
  */
-public final class ProcessStateContinuation extends fc.c_2 {
+public final class ProcessStateContinuation extends ContinuationImpl {
     /** Reference to outer instance. */
     public final PickedUriResult owner;
     /** Stored result of suspension. */
@@ -15,7 +17,7 @@ public final class ProcessStateContinuation extends fc.c_2 {
     /** Captured parameters. */
     public SpasiboButtonState previous;
 
-    public ProcessStateContinuation(PickedUriResult owner, fc.c_2 continuation) {
+    public ProcessStateContinuation(PickedUriResult owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

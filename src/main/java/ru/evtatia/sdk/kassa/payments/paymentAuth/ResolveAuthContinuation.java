@@ -1,9 +1,11 @@
 package ru.evtatia.sdk.kassa.payments.paymentAuth;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation of AuthProcessor.resolveAuth().
  */
-public final class ResolveAuthContinuation extends fc.c_2 {
+public final class ResolveAuthContinuation extends ContinuationImpl {
     /** Reference to outer instance. */
     public final AuthProcessor owner;
     /** Stored result of suspension. */
@@ -13,7 +15,7 @@ public final class ResolveAuthContinuation extends fc.c_2 {
     /** Captured parameters. */
     public AuthProcessor previous;
 
-    public ResolveAuthContinuation(AuthProcessor owner, fc.c_2 continuation) {
+    public ResolveAuthContinuation(AuthProcessor owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,17 +1,17 @@
 package ru.evtatia.sdk.kassa.payments.confirmation.sberpay;
 
-import fc.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for SberPayInteractor.check: invokeSuspend stores the result and re-enters check
  * with this frame.
  */
-public final class SberPayCheckContinuation extends c_2 {
+public final class SberPayCheckContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SberPayInteractor owner;
 
-    public SberPayCheckContinuation(SberPayInteractor owner, c_2 completion) {
+    public SberPayCheckContinuation(SberPayInteractor owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,17 +1,17 @@
 package ru.evtatia.sdk.kassa.payments.confirmation.sberpay;
 
-import fc.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for SberPayInteractor.confirm: invokeSuspend stores the result and re-enters
  * confirm with this same frame.
  */
-public final class SberPayConfirmContinuation extends c_2 {
+public final class SberPayConfirmContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SberPayInteractor owner;
 
-    public SberPayConfirmContinuation(SberPayInteractor owner, c_2 completion) {
+    public SberPayConfirmContinuation(SberPayInteractor owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,17 +1,17 @@
 package ru.evtatia.sdk.kassa.payments.confirmation.sberpay;
 
-import fc.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for ScopeHolder.runFlow: invokeSuspend stores the result and re-enters runFlow with
  * this frame.
  */
-public final class SberPayFlowContinuation extends c_2 {
+public final class SberPayFlowContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ScopeHolder flow;
 
-    public SberPayFlowContinuation(ScopeHolder flow, c_2 completion) {
+    public SberPayFlowContinuation(ScopeHolder flow, ContinuationImpl completion) {
         super(completion);
         this.flow = flow;
     }

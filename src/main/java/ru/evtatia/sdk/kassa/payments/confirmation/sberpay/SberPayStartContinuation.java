@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.kassa.payments.confirmation.sberpay;
 
-import fc.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import ru.evtatia.sdk.kassa.payments.model.PaymentModel;
 
@@ -8,7 +8,7 @@ import ru.evtatia.sdk.kassa.payments.model.PaymentModel;
  * Resume frame for ScopeHolder.start: invokeSuspend stores the result, then re-enters start with
  * null arguments and this frame.
  */
-public final class SberPayStartContinuation extends c_2 {
+public final class SberPayStartContinuation extends ContinuationImpl {
     public ScopeHolder savedHolder;
     public String firstValue;
     public String secondValue;
@@ -17,7 +17,7 @@ public final class SberPayStartContinuation extends c_2 {
     public int label;
     public final ScopeHolder flow;
 
-    public SberPayStartContinuation(ScopeHolder flow, c_2 completion) {
+    public SberPayStartContinuation(ScopeHolder flow, ContinuationImpl completion) {
         super(completion);
         this.flow = flow;
     }

@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.kassa.payments.payment.tokenize;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.Amount;
 import ru.evtatia.sdk.kassa.payments.model.PaymentInstrument;
 import ru.evtatia.sdk.kassa.payments.model.ViewModelState;
@@ -7,7 +9,7 @@ import ru.evtatia.sdk.kassa.payments.model.ViewModelState;
 /**
  * Continuation of SignalCache.tokenizeCard().
  */
-public final class SignalCacheCardContinuation extends fc.c_2 {
+public final class SignalCacheCardContinuation extends ContinuationImpl {
     /** Reference to outer gateway. */
     public final SignalCache owner;
     /** Stored result of suspension. */
@@ -27,7 +29,7 @@ public final class SignalCacheCardContinuation extends fc.c_2 {
     public String token;
     public ViewModelState options;
 
-    public SignalCacheCardContinuation(SignalCache gateway, fc.c_2 continuation) {
+    public SignalCacheCardContinuation(SignalCache gateway, ContinuationImpl continuation) {
         super(continuation);
         owner = gateway;
     }

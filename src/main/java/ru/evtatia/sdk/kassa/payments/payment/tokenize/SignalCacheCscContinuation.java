@@ -1,12 +1,14 @@
 package ru.evtatia.sdk.kassa.payments.payment.tokenize;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.Amount;
 import ru.evtatia.sdk.kassa.payments.model.ViewModelState;
 
 /**
  * Continuation of SignalCache.tokenizeCsc().
  */
-public final class SignalCacheCscContinuation extends fc.c_2 {
+public final class SignalCacheCscContinuation extends ContinuationImpl {
     /** Reference to outer gateway. */
     public final SignalCache owner;
     /** Stored result of suspension. */
@@ -25,7 +27,7 @@ public final class SignalCacheCscContinuation extends fc.c_2 {
     public boolean isSaved;
     public ViewModelState options;
 
-    public SignalCacheCscContinuation(SignalCache gateway, fc.c_2 continuation) {
+    public SignalCacheCscContinuation(SignalCache gateway, ContinuationImpl continuation) {
         super(continuation);
         owner = gateway;
     }

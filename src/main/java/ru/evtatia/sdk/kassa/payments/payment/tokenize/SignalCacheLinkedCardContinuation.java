@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.kassa.payments.payment.tokenize;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import ru.evtatia.sdk.kassa.payments.model.Card;
 import ru.evtatia.sdk.kassa.payments.model.CardInfo;
 import ru.evtatia.sdk.kassa.payments.model.ViewModelState;
@@ -7,7 +9,7 @@ import ru.evtatia.sdk.kassa.payments.model.ViewModelState;
 /**
  * Continuation of SignalCache.tokenizeLinkedCard().
  */
-public final class SignalCacheLinkedCardContinuation extends fc.c_2 {
+public final class SignalCacheLinkedCardContinuation extends ContinuationImpl {
     /** Reference to outer gateway. */
     public final SignalCache owner;
     /** Stored result of suspension. */
@@ -27,7 +29,7 @@ public final class SignalCacheLinkedCardContinuation extends fc.c_2 {
     public boolean isSaved;
     public boolean useCsc;
 
-    public SignalCacheLinkedCardContinuation(SignalCache gateway, fc.c_2 continuation) {
+    public SignalCacheLinkedCardContinuation(SignalCache gateway, ContinuationImpl continuation) {
         super(continuation);
         owner = gateway;
     }

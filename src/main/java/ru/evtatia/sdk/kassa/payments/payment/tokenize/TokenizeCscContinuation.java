@@ -1,9 +1,11 @@
 package ru.evtatia.sdk.kassa.payments.payment.tokenize;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation of TokenizeGatewayImpl.tokenizeCsc().
  */
-public final class TokenizeCscContinuation extends fc.c_2 {
+public final class TokenizeCscContinuation extends ContinuationImpl {
     /** Reference to outer gateway. */
     public final TokenizeGatewayImpl owner;
     /** Stored result of suspension. */
@@ -18,7 +20,7 @@ public final class TokenizeCscContinuation extends fc.c_2 {
      * Holds the gateway whose tokenizeCsc is re-entered on resume; the given continuation goes to
      * the superclass.
      */
-    public TokenizeCscContinuation(TokenizeGatewayImpl gateway, fc.c_2 continuation) {
+    public TokenizeCscContinuation(TokenizeGatewayImpl gateway, ContinuationImpl continuation) {
         super(continuation);
         owner = gateway;
     }

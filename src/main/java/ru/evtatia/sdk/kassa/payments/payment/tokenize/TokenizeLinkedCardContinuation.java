@@ -1,9 +1,11 @@
 package ru.evtatia.sdk.kassa.payments.payment.tokenize;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation of TokenizeGatewayImpl.tokenizeLinkedCard().
  */
-public final class TokenizeLinkedCardContinuation extends fc.c_2 {
+public final class TokenizeLinkedCardContinuation extends ContinuationImpl {
     /** Reference to outer gateway. */
     public final TokenizeGatewayImpl owner;
     /** Stored result of suspension. */
@@ -14,7 +16,7 @@ public final class TokenizeLinkedCardContinuation extends fc.c_2 {
     /** Captured parameters. */
     public TokenizeGatewayImpl savedGateway;
 
-    public TokenizeLinkedCardContinuation(TokenizeGatewayImpl gateway, fc.c_2 continuation) {
+    public TokenizeLinkedCardContinuation(TokenizeGatewayImpl gateway, ContinuationImpl continuation) {
         super(continuation);
         owner = gateway;
     }

@@ -1,17 +1,17 @@
 package ru.evtatia.sdk.kassa.payments.confirmation.sbp.impl;
 
-import fc.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for SbpPaymentService.check: invokeSuspend stores the result and re-enters check
  * with this frame.
  */
-public final class SbpCheckContinuation extends c_2 {
+public final class SbpCheckContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SbpPaymentService __ServiceFunction__;
 
-    public SbpCheckContinuation(SbpPaymentService service, c_2 completion) {
+    public SbpCheckContinuation(SbpPaymentService service, ContinuationImpl completion) {
         super(completion);
         this.__ServiceFunction__ = service;
     }

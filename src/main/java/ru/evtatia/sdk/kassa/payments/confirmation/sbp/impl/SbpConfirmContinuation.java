@@ -1,18 +1,18 @@
 package ru.evtatia.sdk.kassa.payments.confirmation.sbp.impl;
 
-import fc.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for SbpConfirmationService.confirm, with a phone field: invokeSuspend re-enters
  * confirm with null arguments and this frame.
  */
-public final class SbpConfirmContinuation extends c_2 {
+public final class SbpConfirmContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public String phone;
     public final SbpConfirmationService __ServiceFunction__;
 
-    public SbpConfirmContinuation(SbpConfirmationService service, c_2 completion) {
+    public SbpConfirmContinuation(SbpConfirmationService service, ContinuationImpl completion) {
         super(completion);
         this.__ServiceFunction__ = service;
     }

@@ -1,17 +1,17 @@
 package ru.evtatia.sdk.kassa.payments.confirmation.sbp.impl;
 
-import fc.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for SbpConfirmationService.poll: invokeSuspend stores the result and re-enters poll
  * with this same frame.
  */
-public final class SbpPollContinuation extends c_2 {
+public final class SbpPollContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SbpConfirmationService __ServiceFunction__;
 
-    public SbpPollContinuation(SbpConfirmationService service, c_2 completion) {
+    public SbpPollContinuation(SbpConfirmationService service, ContinuationImpl completion) {
         super(completion);
         this.__ServiceFunction__ = service;
     }

@@ -1,18 +1,18 @@
 package ru.evtatia.sdk.kassa.payments.confirmation.sbp.impl;
 
-import fc.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for SbpPaymentService.start: invokeSuspend re-enters start with this frame. The
  * owner field is separate from __ServiceFunction__.
  */
-public final class SbpStartContinuation extends c_2 {
+public final class SbpStartContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public SbpPaymentService owner;
     public final SbpPaymentService __ServiceFunction__;
 
-    public SbpStartContinuation(SbpPaymentService service, c_2 completion) {
+    public SbpStartContinuation(SbpPaymentService service, ContinuationImpl completion) {
         super(completion);
         this.__ServiceFunction__ = service;
     }
