@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.nickname.presentation;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 

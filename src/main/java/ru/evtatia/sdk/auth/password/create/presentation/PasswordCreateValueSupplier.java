@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.password.create.presentation;
 
 import kotlin.jvm.functions.Function0;
 
-import runtime.ComposerUtils;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Supplies a state holding one password from Content. classId 0 gives firstPassword, and any other
@@ -22,9 +22,9 @@ public final class PasswordCreateValueSupplier implements Function0 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                return ComposerUtils.stateOf(this.$state.firstPassword);
+                return SnapshotStateKt.mutableStateOf(this.$state.getFirstPassword(), SnapshotStateKt.structuralEqualityPolicy());
             default:
-                return ComposerUtils.stateOf(this.$state.secondPassword);
+                return SnapshotStateKt.mutableStateOf(this.$state.getSecondPassword(), SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }
