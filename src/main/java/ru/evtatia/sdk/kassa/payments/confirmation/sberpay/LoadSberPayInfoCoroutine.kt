@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import ru.evtatia.sdk.auth.passport.impl.LambdaArguments
-import ru.evtatia.sdk.kassa.payments.model.mapper.throwOnFailure
+import kotlin.throwOnFailure
 
 /**
  * One suspend lambda class with two bodies chosen by mode. Mode 0 loads SberPay info through the
@@ -57,7 +57,7 @@ internal class LoadSberPayInfoCoroutine(
                 val coroutine_suspended = COROUTINE_SUSPENDED
                 return when (label) {
                     0 -> {
-                        throwOnFailure(result)
+                        result.throwOnFailure()
                         val loadSberPayInfoUseCase = authParams.target as LoadSberPayInfoUseCase
                         val firstValue = authParams.firstValue as String
                         val secondValue = authParams.secondValue as String
@@ -74,7 +74,7 @@ internal class LoadSberPayInfoCoroutine(
                     }
 
                     1 -> {
-                        throwOnFailure(result)
+                        result.throwOnFailure()
                         // On resume a failed result is rethrown first, so only a success value is
                         // returned.
                         result.getOrNull()
@@ -90,7 +90,7 @@ internal class LoadSberPayInfoCoroutine(
                 val coroutine_suspended = COROUTINE_SUSPENDED
                 return when (label) {
                     0 -> {
-                        throwOnFailure(result)
+                        result.throwOnFailure()
                         val vmState = authParams.stateHolder
                         label = 1
                         // the call's own result is not checked; this step always reports suspension
@@ -99,7 +99,7 @@ internal class LoadSberPayInfoCoroutine(
                     }
 
                     1 -> {
-                        throwOnFailure(result)
+                        result.throwOnFailure()
                         // The resumed value is discarded, and only a failure propagates.
                         Unit
                     }
