@@ -2,4 +2,7 @@
 package token
 
 /** Asks for an aux token for value. */
-data class AuxTokenRequest(val value: Any?)
+data class AuxTokenRequest(val value: Any?) {
+    /** The same value, as the bank-list step reads it. */
+    val token: Any? get() = value
+}

@@ -26,6 +26,12 @@ class AcceptTermsDependencies(
     val screenStateHolder: suspend (Any) -> Unit,
     /** Confirms, resends and gives up phone codes. */
     val confirmInteractor: ru.evtatia.sdk.auth.email.confirm.impl.BaseConfirmInteractor,
+    /** The screen's repository (an SBP BankListRepository for the bank list). */
+    val repository: Any? = null,
+    /** The value the screen was opened for (the payment id for the bank list). */
+    val payload: Any? = null,
+    /** The step that issues an aux token (an AuxTokenCoroutine). */
+    val auxToken: Any? = null,
 )
 
 /** Accepts the user terms of a running process. */

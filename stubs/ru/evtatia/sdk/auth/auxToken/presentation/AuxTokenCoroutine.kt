@@ -10,5 +10,5 @@ abstract class AuxTokenCoroutine {
     abstract fun invoke(value: Any?, continuation: Continuation<Any?>): Any?
 
     @JvmName("invokeSuspending")
-    suspend fun invoke(value: Any?): Any? = suspendCoroutineUninterceptedOrReturn { invoke(value, it) }
+    suspend operator fun invoke(value: Any?): Any? = suspendCoroutineUninterceptedOrReturn { invoke(value, it) }
 }
