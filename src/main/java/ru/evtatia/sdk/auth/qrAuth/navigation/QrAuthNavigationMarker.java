@@ -1,5 +1,5 @@
 package ru.evtatia.sdk.auth.qrAuth.navigation;
 
-@tf.g_2
+@kotlinx.serialization.Serializable
 public interface QrAuthNavigationMarker {
 }
