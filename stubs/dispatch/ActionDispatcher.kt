@@ -2,6 +2,10 @@
 package dispatch
 
 /** Hands an action or state to the screen. */
-fun interface ActionDispatcher {
+interface ActionDispatcher {
+    /** Hands [action] on from a coroutine, suspending until the screen has taken it. */
     suspend operator fun invoke(action: Any)
+
+    /** Hands [action] on from a UI callback, without waiting. */
+    fun send(action: Any)
 }
