@@ -6,3 +6,9 @@ data class QrAuthInfoAccept(val processId: String)
 
 /** The user refuses the QR sign-in of processId. */
 data class QrAuthInfoReject(val processId: String)
+
+/** The user closes the QR sign-in info screen. */
+object QrAuthInfoClose
+
+/** The user asks the QR sign-in info screen to load again. */
+object QrAuthInfoRetry

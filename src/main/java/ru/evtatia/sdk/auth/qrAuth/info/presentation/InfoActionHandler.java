@@ -14,7 +14,7 @@ import ru.evtatia.sdk.two_fa.entryPoint.EntryPoint;
 import ru.evtatia.sdk.two_fa.phoneCall.PhoneCall;
 import ru.evtatia.sdk.two_fa.smsConfirm.SmsConfirm;
 
-import yb.d0_2;
+import kotlin.Unit;
 
 import viewmodel.RuntimeViewModel;
 
@@ -38,52 +38,52 @@ public final class InfoActionHandler implements Function0 {
         switch (this.actionId) {
             case 0:
                 this.store.handleAction(QrAuthInfoClose.INSTANCE);
-                return d0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.store.handleAction(QrAuthInfoRetry.INSTANCE);
-                return d0_2.a;
+                return Unit.INSTANCE;
             case 2:
                 this.store.handleAction(QrAuthInfoClose.INSTANCE);
-                return d0_2.a;
+                return Unit.INSTANCE;
             case 3:
                 this.store.handleAction(QrAuthSuccessClose.INSTANCE);
-                return d0_2.a;
+                return Unit.INSTANCE;
             case 4:
                 this.store.handleAction(QrAuthSuccessClose.INSTANCE);
-                return d0_2.a;
+                return Unit.INSTANCE;
             case 5:
                 this.store.handleAction(SelectAccountRetry.INSTANCE);
-                return d0_2.a;
+                return Unit.INSTANCE;
             case 6:
                 this.store.handleAction(BankListRetry.INSTANCE);
-                return d0_2.a;
+                return Unit.INSTANCE;
             case 7:
                 this.store.handleAction(BankListBack.INSTANCE);
-                return d0_2.a;
+                return Unit.INSTANCE;
             case 8:
                 this.store.handleAction(BankListClose.INSTANCE);
-                return d0_2.a;
+                return Unit.INSTANCE;
             case 9:
                 this.store.handleAction(EmailConfirm.Action.RestartSession.INSTANCE);
-                return d0_2.a;
+                return Unit.INSTANCE;
             case 10:
                 this.store.handleAction(EntryPoint.Action.RestartLoadingContext.INSTANCE);
-                return d0_2.a;
+                return Unit.INSTANCE;
             case 11:
                 this.store.handleAction(PhoneCall.Action.NextAvailableSession.INSTANCE);
-                return d0_2.a;
+                return Unit.INSTANCE;
             case 12:
                 this.store.handleAction(PhoneCall.Action.RestartSession.INSTANCE);
-                return d0_2.a;
+                return Unit.INSTANCE;
             case 13:
                 this.store.handleAction(SmsConfirm.Action.RestartSession.INSTANCE);
-                return d0_2.a;
+                return Unit.INSTANCE;
             case 14:
                 this.store.handleAction(SmsConfirm.Action.ShowHelp.INSTANCE);
-                return d0_2.a;
+                return Unit.INSTANCE;
             default:
                 this.store.handleAction(SmsConfirm.Action.RestartSession.INSTANCE);
-                return d0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }
