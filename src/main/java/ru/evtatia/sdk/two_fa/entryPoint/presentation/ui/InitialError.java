@@ -1,8 +1,6 @@
 package ru.evtatia.sdk.two_fa.entryPoint.presentation.ui;
 
-import pb.c_2;
 
-import v.a_2;
 
 import ru.evtatia.sdk.auth.qrAuth.info.presentation.InfoActionHandler;
 
@@ -35,13 +33,13 @@ public final class InitialError implements ShowSettingsLabel {
     @Override
     public final int hashCode() {
         // This reads the same three fields as equals, so equal instances hash alike.
-        return this.onAction.hashCode() + c_2.a(this.failureDescription.hashCode() * 31, 31, this.actionText);
+        return this.onAction.hashCode() + (this.failureDescription.hashCode() * 31 + this.actionText.hashCode()) * 31;
     }
 
     @Override
     public final String toString() {
         // The failureTitle is always printed as null, since this class has no such field.
-        StringBuilder builder = a_2.q("InitialError(failureTitle=null, failureDescription=", this.failureDescription, ", actionText=", this.actionText, ", onAction=");
+        StringBuilder builder = new StringBuilder("InitialError(failureTitle=null, failureDescription=").append(this.failureDescription).append(", actionText=").append(this.actionText).append(", onAction=");
         builder.append(this.onAction);
         builder.append(")");
         return builder.toString();
