@@ -3,19 +3,22 @@ package ru.evtatia.sdk.auth.email.confirm.presentation;
 import ru.evtatia.sdk.auth.email.confirm.StartEmailConfirm;
 import ru.evtatia.sdk.auth.router.AuthRoute;
 
-import ru.evtatia.sdk.kassa.payments.model.mapper.ResultChecks;
+import kotlin.ResultKt;
 
-import yb.d0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument block that passes a StartEmailConfirm, built from the route's process type, to
  * holder.e.
  */
-public final class EmailConfirmStartEffect extends fc.i_2 implements nc.m_2 {
+public final class EmailConfirmStartEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final zi.h_2 holder;
     public final AuthRoute.EmailConfirm route;
 
-    public EmailConfirmStartEffect(zi.h_2 holder, AuthRoute.EmailConfirm route, dc.c_2 completion) {
+    public EmailConfirmStartEffect(zi.h_2 holder, AuthRoute.EmailConfirm route, Continuation completion) {
         super(2, completion);
 
         this.holder = holder;
@@ -23,20 +26,20 @@ public final class EmailConfirmStartEffect extends fc.i_2 implements nc.m_2 {
     }
 
     @Override
-    public final dc.c_2 create(Object value, dc.c_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new EmailConfirmStartEffect(this.holder, this.route, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ((EmailConfirmStartEffect) this.create(p1, (dc.c_2) p2)).invokeSuspend(d0_2.a);
-        return d0_2.a;
+        ((EmailConfirmStartEffect) this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ResultChecks.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         this.holder.e(new StartEmailConfirm(this.route.getProcessType()));
-        return d0_2.a;
+        return Unit.INSTANCE;
     }
 }
