@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import kotlin.jvm.functions.Function0;
 
-import yb.d0_2;
+import kotlin.Unit;
 
 /**
  * Zero-argument callbacks for AdditionalInfoActivity, chosen by index: 0 returns the launch
@@ -23,7 +23,7 @@ public final class AdditionalInfoLambda implements Function0 {
     @Override
     public final Object invoke() {
         int i = this.index;
-        d0_2 unit = d0_2.a;
+        Unit unit = Unit.INSTANCE;
         Activity activity = this.activity;
         switch (i) {
             case 0:
