@@ -2,11 +2,11 @@ package ru.evtatia.sdk.auth.passport.presentation;
 
 import androidx.compose.runtime.Composer;
 
-import compose.ComposerUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
 
@@ -38,11 +38,11 @@ public final class ErrorScreenLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (variant) {
             case 0:
-                ApiErrorMapper.showErrorScreen(message, onRetry, (Composer) obj, ComposerUtils.updateChangedFlags(changed | 1));
+                ApiErrorMapper.showErrorScreen(message, onRetry, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
             // Any variant other than 0 uses the payment screen.
             default:
-                PaymentAuthScreens.showErrorScreen(message, onRetry, (Composer) obj, ComposerUtils.updateChangedFlags(changed | 1));
+                PaymentAuthScreens.showErrorScreen(message, onRetry, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 break;
         }
         return Unit.INSTANCE;
