@@ -2,9 +2,10 @@ package ru.evtatia.sdk.auth.phone.enter.presentation
 
 import android.content.Context
 import com.obtano.massmediablock.direct.R
+import kotlinx.coroutines.channels.Channel
 
 internal class DefaultErrorPresenter(
-    private val errorChannel: lf.l_2,
+    private val errorChannel: Channel<String>,
     private val context: Context,
 ) {
 
@@ -13,7 +14,7 @@ internal class DefaultErrorPresenter(
      */
     suspend fun present(error: Throwable) {
         // Builds the message for the default error text
-        val msg = pb.c_2.p(context, R.string.auth_default_error, "getString(...)")
-        errorChannel.k(msg)
+        val msg = context.getString(R.string.auth_default_error)
+        errorChannel.send(msg)
     }
 }
