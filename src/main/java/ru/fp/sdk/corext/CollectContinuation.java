@@ -1,6 +1,6 @@
 package ru.fp.sdk.corext;
 
-import continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -9,7 +9,7 @@ import java.util.Iterator;
  * Suspended frame for AppInfoCollector.collect. It holds the values the collector needs again
  * after a suspension point: the pending and finished collections and the iterator position.
  */
-public final class CollectContinuation extends ContinuationBase {
+public final class CollectContinuation extends ContinuationImpl {
    public Object result;
    public Collection pending;
    public Iterator iterator;
@@ -17,7 +17,7 @@ public final class CollectContinuation extends ContinuationBase {
    public int label;
    public final AppInfoCollector collector;
 
-   public CollectContinuation(AppInfoCollector collector, ContinuationBase completion) {
+   public CollectContinuation(AppInfoCollector collector, ContinuationImpl completion) {
       super(completion);
       this.collector = collector;
    }

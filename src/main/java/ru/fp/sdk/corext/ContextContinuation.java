@@ -14,7 +14,7 @@ public final class ContextContinuation extends ContinuationImpl {
     public Object result;
     public ContextStore owner;
     public Context cached;
-    public sf.c_2 mutex;
+    public kotlinx.coroutines.sync.MutexImpl mutex;
 
     public ContextContinuation(ContextStore contextStore, ContinuationImpl completion) {
         super(completion);

@@ -1,6 +1,6 @@
 package ru.fp.sdk.corext;
 
-import continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.ArrayList;
 
@@ -8,14 +8,14 @@ import java.util.ArrayList;
  * Suspended frame for BatchSender.send. It keeps the collected items and the current record across
  * suspension.
  */
-public final class ListContinuation extends ContinuationBase {
+public final class ListContinuation extends ContinuationImpl {
    public Object result;
    public ArrayList items;
    public Record record;
    public int label;
    public final BatchSender sender;
 
-   public ListContinuation(BatchSender sender, ContinuationBase completion) {
+   public ListContinuation(BatchSender sender, ContinuationImpl completion) {
       super(completion);
       this.sender = sender;
    }

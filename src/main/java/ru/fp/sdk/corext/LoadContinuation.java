@@ -7,7 +7,7 @@ public final class LoadContinuation extends ContinuationImpl
 {
    public Object result;
    public int stateFlags;
-   public sf.c_2 sessionState;
+   public kotlinx.coroutines.sync.MutexImpl sessionState;
    public LocationTracker pending;
    public final PaymentOptionListState owner;
    public boolean completed;

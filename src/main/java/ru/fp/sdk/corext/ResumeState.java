@@ -1,20 +1,20 @@
 package ru.fp.sdk.corext;
 
-import coroutineimpl.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Resumable;
+import kotlin.coroutines.Continuation;
 
-import sync.Lock;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Кадр продолжения для PaymentsLoader.toResultStrings
  */
-public final class ResumeState extends ContinuationFrame {
-    public Lock session;
+public final class ResumeState extends ContinuationImpl {
+    public Mutex session;
     public Object result;
     public int labelBits;
 
-    public ResumeState(Resumable cont) {
+    public ResumeState(Continuation cont) {
         super(cont);
     }
 

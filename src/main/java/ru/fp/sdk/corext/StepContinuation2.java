@@ -10,7 +10,7 @@ public final class StepContinuation2 extends ContinuationImpl {
     public final ObserverAction owner;
     public ReceiverSources sources;
     public int label;
-    public sf.c_2 mutex;
+    public kotlinx.coroutines.sync.MutexImpl mutex;
     public Object result;
 
     public StepContinuation2(ObserverAction observerAction, Continuation completion) {

@@ -12,7 +12,7 @@ public final class ValueContinuation extends ContinuationImpl {
     public Object result;
     public Object value;
     public Object owner;
-    public sf.c_2 mutex;
+    public kotlinx.coroutines.sync.MutexImpl mutex;
 
     public ValueContinuation(ActionHandler2 actionHandler2, Continuation completion) {
         super(completion);

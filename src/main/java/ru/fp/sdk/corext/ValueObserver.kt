@@ -10,12 +10,12 @@ class ValueObserver(
         // flow, and its collector index is one less than the case.
         when (caseIndex) {
             0 -> holder.stateFlow.value?.let { holder.handle(it) }
-            1 -> holder.errorFlow.b(DispatchingCollector(holder, 0))
-            2 -> holder.walletFlow.b(DispatchingCollector(holder, 1))
-            3 -> holder.cardFlow.b(DispatchingCollector(holder, 2))
-            4 -> holder.tokenFlow.b(DispatchingCollector(holder, 3))
-            5 -> holder.sessionFlow.b(DispatchingCollector(holder, 4))
-            else -> holder.stateFlow.b(DispatchingCollector(holder, 5))
+            1 -> holder.errorFlow.collect(DispatchingCollector(holder, 0))
+            2 -> holder.walletFlow.collect(DispatchingCollector(holder, 1))
+            3 -> holder.cardFlow.collect(DispatchingCollector(holder, 2))
+            4 -> holder.tokenFlow.collect(DispatchingCollector(holder, 3))
+            5 -> holder.sessionFlow.collect(DispatchingCollector(holder, 4))
+            else -> holder.stateFlow.collect(DispatchingCollector(holder, 5))
         }
     }
 }
