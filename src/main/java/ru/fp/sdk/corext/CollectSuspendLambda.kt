@@ -1,10 +1,10 @@
 package ru.fp.sdk.corext
 
-import app.state2.CoroutineLauncher
-import app.state2.IoDispatchers
-import coroutines.Scope
-import dispatch.DispatcherHolder
-import dispatch.DispatcherProvider
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers as IoDispatchers
+import kotlinx.coroutines.CoroutineScope as Scope
+import kotlinx.coroutines.CoroutineDispatcher as DispatcherHolder
+import kotlinx.coroutines.Dispatchers as DispatcherProvider
 
 class CollectSuspendLambda(
     val holder: LazySessionHolder,
@@ -21,10 +21,10 @@ class CollectSuspendLambda(
             else -> {
                 val session = holder.getSession()
                 val fetcher = ServerParamsFetcher(session, 2)
-                val dispatcherHolder: DispatcherHolder = IoDispatchers.defaultHolder
+                val dispatcherHolder: DispatcherHolder = IoDispatchers.IO
                 // withContext suspends this coroutine until the fetch finishes and returns its
                 // result.
-                CoroutineLauncher.withContext(DispatcherProvider.background, fetcher)
+                withContext(DispatcherProvider.IO, fetcher)
             }
         }
     }

@@ -1,17 +1,17 @@
 package ru.fp.sdk.corext;
 
-import base.UnitValue;
+import kotlin.Unit;
 
-import coroutines.Resumable;
+import kotlin.coroutines.Continuation;
 
-import flow.ValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import intrinsics.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Передаёт значения потока в DeviceInfoRepository в зависимости от шага
  */
-public final class StepDispatcher implements ValueCollector {
+public final class StepDispatcher implements FlowCollector {
 
     public final int step;
     public final DeviceInfoRepository owner;
@@ -32,25 +32,25 @@ public final class StepDispatcher implements ValueCollector {
      * @return {@link Object} UnitValue.INSTANCE или признак приостановки
      */
     @Override
-    public final Object emit(Object boolValue, Resumable cont) {
+    public final Object emit(Object boolValue, Continuation cont) {
         // Only step 1 reads the value. Step 0 and every other step, negatives included, ignore it.
         switch (this.step) {
             case 0: {
                 Object result = DeviceInfoRepository.onTrigger(this.owner, cont);
                 // COROUTINE_SUSPENDED is passed up unchanged so the collector suspends. Any other
                 // result is replaced by UnitValue.INSTANCE.
-                return result != SuspendState.COROUTINE_SUSPENDED ? UnitValue.INSTANCE : result;
+                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             case 1: {
                 // The value must be a non-null Boolean. Any other type throws ClassCastException,
                 // and null throws NullPointerException on unboxing.
                 boolean flag = (Boolean) boolValue;
                 Object result = DeviceInfoRepository.onFlag(this.owner, flag, cont);
-                return result != SuspendState.COROUTINE_SUSPENDED ? UnitValue.INSTANCE : result;
+                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             default: {
                 Object result = DeviceInfoRepository.onFlagChanged(this.owner, cont);
-                return result != SuspendState.COROUTINE_SUSPENDED ? UnitValue.INSTANCE : result;
+                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
         }
     }
