@@ -1,5 +1,7 @@
 package ru.fp.sdk.corext
 
+import kotlinx.coroutines.launch
+
 class ProcessingCoroutine(
     val owner: LocationTracker,
     val step: Int
