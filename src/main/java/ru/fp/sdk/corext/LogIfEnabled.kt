@@ -32,13 +32,13 @@ internal suspend fun RemoteLogger.logIfEnabled(
         }
     }
     val record = SessionInfo(
-        tag = RemoteLogger.tag,
-        level = 4,
-        status = status.value,
-        requestVerbose = requestVerbose,
-        policy = policy,
-        timeMs = System.currentTimeMillis(),
-        requestId = UUID.randomUUID().toString(),
+        sessionId = RemoteLogger.tag,
+        kind = 4,
+        mode = status.value,
+        token = requestVerbose,
+        nonce = policy,
+        timestamp = System.currentTimeMillis(),
+        hash = UUID.randomUUID().toString(),
     )
     dispatchRequest(record, force = false)
 }
