@@ -1,10 +1,11 @@
 package ru.fp.sdk.corext
 
-import mf.c
-import mf.m
-import u8.ContextHolder
-import yb.i_2
-import yb.q_2
+import kotlinx.coroutines.flow.MutableStateFlow as c
+import kotlinx.coroutines.flow.first
+import app.spay.ContextHolder
+
+private typealias i_2 = Lazy<*>
+private typealias q_2 = Lazy<*>
 
 /** Хранит токен и отдаёт его, дожидаясь первого непустого значения. */
 class TokenSource(
@@ -24,5 +25,5 @@ class TokenSource(
      * Returns the stored token at once when present; otherwise suspends until the collector
      * started in init stores a non-null value.
      */
-    suspend fun awaitValue(): Token = state.value ?: m(state) { it != null } as Token
+    suspend fun awaitValue(): Token = state.value ?: state.first { it != null } as Token
 }
