@@ -1,5 +1,7 @@
 package ru.fp.sdk.corext
 
+import ru.fp.sdk.corext.SecureStorage as CryptoHelper
+
 public class `SecretStore`(
     private val holder: Lazy<BlobRepository>,
     private val _secureStorage: Lazy<CryptoHelper>,

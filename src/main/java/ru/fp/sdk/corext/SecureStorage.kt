@@ -2,7 +2,7 @@ package ru.fp.sdk.corext
 
 import android.content.Context
 import android.util.Base64
-import holder.ContextHolder
+import app.spay.ContextHolder
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
 import javax.crypto.Cipher
@@ -32,7 +32,7 @@ class SecureStorage(
         val storage = session
         val encryptedKey: ByteArray? = withContext(Dispatchers.IO) { storage.load() }
 
-        val appContext = context.value as Context
+        val appContext = context.context as Context
         if (encryptedKey == null) {
             try {
                 storeWrappedKey()
@@ -117,7 +117,7 @@ class SecureStorage(
      */
     fun transform(data: ByteArray, encrypt: Boolean): ByteArray {
         val result: Result<ByteArray> = try {
-            val appContext = context.value as Context
+            val appContext = context.context as Context
             val value = wrappedKey.value
             val unwrapped = when {
                 value != null -> FlowUtils.cryptWithKeyStore(
@@ -209,7 +209,7 @@ class SecureStorage(
      * Base64 от [FlowUtils.hash] строки, дополненной ключом
      */
     fun encryptToBase64(s: String): String {
-        val appContext = context.value as Context
+        val appContext = context.context as Context
         val value = wrappedKey.value
         val unwrapped = when {
             value != null -> FlowUtils.cryptWithKeyStore(
