@@ -17,11 +17,11 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
-import platform.ContextHolder
+import app.spay.ContextHolder
 import presentation.DisplayChecker
 
 class SecondaryDisplayManager(
-    val scope: ScopedLauncher,
+    @JvmField val scope: ScopedLauncher,
     val contextHolder: ContextHolder,
     val presentationFactory: CacheRepository
 ) : Releasable {
