@@ -7,5 +7,5 @@ import kotlinx.coroutines.launch
 
 /** Launches the SDK's jobs in its scope. */
 class ScopedLauncher(val scope: CoroutineScope) {
-    fun launch(block: suspend CoroutineScope.() -> Unit): Job = scope.launch(block = block)
+    fun launch(block: suspend CoroutineScope.() -> Any?): Job = scope.launch { block() }
 }

@@ -1,7 +1,7 @@
 package ru.fp.sdk.corext
 
-import coroutines.Scope
-import flow.MutableState
+import kotlinx.coroutines.CoroutineScope as Scope
+import kotlinx.coroutines.flow.MutableStateFlow as MutableState
 
 // Variant 0 prepares the controller and starts the other three; each of those collects one of its flows
 class LaunchLambda(
