@@ -92,6 +92,7 @@ class UrlWatcherServiceTest {
         assertEquals(1, WorkManager.getInstance(TestSupport.context).getWorkInfosForUniqueWork("watchdog").get().size)
         TestSupport.waitFor("the restored alert") { relay.sent.isNotEmpty() }
         assertEquals(BlockUtils.protectionRestoredText(), relay.sent.single())
+        TestSupport.waitFor("the device-admin request") { shadowOf(service).peekNextStartedActivity() != null }
         assertEquals(DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN, shadowOf(service).nextStartedActivity.action)
 
         service.onUnbind(Intent())
