@@ -77,7 +77,7 @@ public final class ComposableSwitcher implements Function2 {
                     if (composerImpl.shouldExecute(shouldCompose, forceBit)) {
                         // state must hold a String here. Any other type throws ClassCastException,
                         // while a null value passes the cast as null.
-                        ComposeBridge.text((String) this.state.getValue(), null, composer);
+                        ComposeBridge.text((String) this.state.getValue(), composer);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }

@@ -51,8 +51,7 @@ object ComposeBridge {
     // ---- for Java callers ----
 
     @JvmStatic
-    fun text(text: String?, style: TextStyle?, composer: Composer) =
-        run(composer) { if (style == null) Text(text.orEmpty()) else Text(text.orEmpty(), style = style) }
+    fun text(text: String?, composer: Composer) = run(composer) { Text(text.orEmpty()) }
 
     @JvmStatic
     fun navigationBar(content: ComposableLambda, composer: Composer) =

@@ -34,7 +34,7 @@ public final class PeriodLabelComposable implements Function2 {
                 int flags = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer2;
                 if (composerImpl.shouldExecute(parametersChanged, flags)) {
-                    ComposeBridge.text(this.value, null, composer2);
+                    ComposeBridge.text(this.value, composer2);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -85,7 +85,7 @@ public final class PeriodLabelComposable implements Function2 {
                         label = StringResources_androidKt.stringResource(R.string.report_month, composer3, 0);
                         composerImpl2.endReplaceableGroup();
                     }
-                    ComposeBridge.text(label, null, composer3);
+                    ComposeBridge.text(label, composer3);
                 } else {
                     composerImpl2.skipToGroupEnd();
                 }
@@ -97,7 +97,7 @@ public final class PeriodLabelComposable implements Function2 {
                 int flags3 = intValue3 & 1;
                 ComposerImpl composerImpl3 = (ComposerImpl) composer4;
                 if (composerImpl3.shouldExecute(parametersChanged3, flags3)) {
-                    ComposeBridge.text(this.value, null, composer4);
+                    ComposeBridge.text(this.value, composer4);
                 } else {
                     composerImpl3.skipToGroupEnd();
                 }
@@ -110,7 +110,7 @@ public final class PeriodLabelComposable implements Function2 {
                 int flags4 = intValue4 & 1;
                 ComposerImpl composerImpl4 = (ComposerImpl) composer5;
                 if (composerImpl4.shouldExecute(parametersChanged4, flags4)) {
-                    ComposeBridge.text(BlockerScreens.categoryLabel(this.value, composer5), null, composer5);
+                    ComposeBridge.text(BlockerScreens.categoryLabel(this.value, composer5), composer5);
                 } else {
                     composerImpl4.skipToGroupEnd();
                 }
