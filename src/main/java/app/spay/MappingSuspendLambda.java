@@ -1,15 +1,15 @@
 package app.spay;
 
 /**
- * This is a three-argument suspend lambda. Each call to f builds a fresh instance, so the amount
+ * This is a three-argument suspend lambda. Each call to invoke builds a fresh instance, so the amount
  * and label fields belong to that call alone.
  */
-public final class MappingSuspendLambda extends fc.i_2 implements nc.n_2 {
+public final class MappingSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
    public Long amount;
    public String label;
    public final int mode;
 
-   public MappingSuspendLambda(int arity, dc.c_2 completion, int mode) {
+   public MappingSuspendLambda(int arity, kotlin.coroutines.Continuation completion, int mode) {
       super(arity, completion);
       this.mode = mode;
    }
@@ -19,22 +19,22 @@ public final class MappingSuspendLambda extends fc.i_2 implements nc.n_2 {
     * second the label, and the casts throw ClassCastException on other types.
     */
    @Override
-   public final Object f(Object first, Object second, Object third) {
+   public final Object invoke(Object first, Object second, Object third) {
       int mode = this.mode;
       Object result;
       MappingSuspendLambda lambda;
       switch(mode) {
          case 0:
-            lambda = new MappingSuspendLambda(3, (dc.c_2)third, 0);
+            lambda = new MappingSuspendLambda(3, (kotlin.coroutines.Continuation)third, 0);
             lambda.amount = (Long)first;
             lambda.label = (String)second;
-            result = lambda.invokeSuspend(yb.d0_2.a);
+            result = lambda.invokeSuspend(kotlin.Unit.INSTANCE);
             break;
          default:
-            lambda = new MappingSuspendLambda(3, (dc.c_2)third, 1);
+            lambda = new MappingSuspendLambda(3, (kotlin.coroutines.Continuation)third, 1);
             lambda.amount = (Long)first;
             lambda.label = (String)second;
-            result = lambda.invokeSuspend(yb.d0_2.a);
+            result = lambda.invokeSuspend(kotlin.Unit.INSTANCE);
       }
 
       return result;
@@ -49,8 +49,8 @@ public final class MappingSuspendLambda extends fc.i_2 implements nc.n_2 {
       String label;
       switch(mode) {
          case 0:
-            ec.a_2 suspended = ec.a_2.COROUTINE_SUSPENDED;
-            ru.evtatia.sdk.kassa.payments.model.mapper.c_2.E(result);
+            kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(result);
             amount = this.amount;
             label = this.label;
             sum = empty;
@@ -63,8 +63,8 @@ public final class MappingSuspendLambda extends fc.i_2 implements nc.n_2 {
 
             return sum;
          default:
-            suspended = ec.a_2.COROUTINE_SUSPENDED;
-            ru.evtatia.sdk.kassa.payments.model.mapper.c_2.E(result);
+            suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+            kotlin.ResultKt.throwOnFailure(result);
             amount = this.amount;
             label = this.label;
             sum = empty;

@@ -10,7 +10,6 @@ import kotlin.Unit;
 
 /**
  * Kind 0 of the R8-merged PeriodLabelComposable, an SDK title text, moved here.
- * unbuilt.txt).
  */
 public final class TitleTextComposable {
     public final int kind;

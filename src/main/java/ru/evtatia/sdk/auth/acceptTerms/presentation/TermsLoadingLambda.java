@@ -9,14 +9,14 @@ import kotlin.jvm.functions.Function2;
 import notice.NoticeEvent;
 import notice.NoticeService;
 
-import ru.evtatia.sdk.kassa.payments.model.mapper.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda taking a NoticeEvent and a continuation. Every variant dispatches that event to
  * noticeService and completes with Unit. Each copy made by create or invoke carries over the same
  * noticeService and variant.
  */
-public final class TermsLoadingLambda extends SuspendLambda implements Function2 {
+public final class TermsLoadingLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Holds the first argument. create stores it without a cast, so a value of the wrong type only
      * fails with ClassCastException when invokeSuspend casts it. A null here fails when dispatchTo

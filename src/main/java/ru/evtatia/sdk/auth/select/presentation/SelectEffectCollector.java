@@ -1,30 +1,30 @@
 package ru.evtatia.sdk.auth.select.presentation;
 
-import ec.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import fc.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import notice.NoticeEvent;
 import notice.NoticeService;
 
-import ru.evtatia.sdk.kassa.payments.model.mapper.ResultKt;
+import kotlin.ResultKt;
 
-import yb.Unit;
+import kotlin.Unit;
 
 /**
  * Runs once for each collected NoticeEvent and hands it to the NoticeService it was built with.
  */
-public final class SelectEffectCollector extends SuspendLambda implements nc.Function2 {
+public final class SelectEffectCollector extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object effect;
     public final NoticeService effectsSource;
 
-    public SelectEffectCollector(NoticeService noticeService, dc.Continuation<? super SelectEffectCollector> continuation) {
+    public SelectEffectCollector(NoticeService noticeService, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.effectsSource = noticeService;
     }
 
     @Override
-    public final dc.Continuation create(Object obj, dc.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Each event gets a new instance, so effect is never shared between two events.
         SelectEffectCollector selectEffectCollector = new SelectEffectCollector(this.effectsSource, continuation);
         selectEffectCollector.effect = obj;
@@ -33,14 +33,14 @@ public final class SelectEffectCollector extends SuspendLambda implements nc.Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SelectEffectCollector) create((NoticeEvent) obj, (dc.Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((SelectEffectCollector) create((NoticeEvent) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.E(obj);
+        ResultKt.throwOnFailure(obj);
         ((NoticeEvent) this.effect).dispatchTo(this.effectsSource);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function2;
 import notice.NoticeEvent;
 import notice.NoticeService;
 
-import ru.evtatia.sdk.kassa.payments.model.mapper.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that passes each collected NoticeEvent to the held NoticeService. It never
  * suspends, so every call finishes in a single step.
  */
-public final class NoticeCollector extends SuspendLambda implements Function2 {
+public final class NoticeCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final NoticeService stateHolder;
 
@@ -48,7 +48,7 @@ public final class NoticeCollector extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If the resume value carries a failure, this throws it before the event is touched.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ((NoticeEvent) this.value).dispatchTo(this.stateHolder);
         return Unit.INSTANCE;
     }

@@ -1,29 +1,29 @@
 package ru.evtatia.sdk.auth.password.create.presentation;
 
-import base.Unit;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import notice.Notice;
-import notice.NoticeStore;
+import notice.NoticeEvent;
+import notice.NoticeService;
 
-import ru.evtatia.sdk.kassa.payments.model.mapper.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Suspend block that forwards each Notice it receives to the captured store. L$0 carries the
  * notice from create or invoke into invokeSuspend.
  */
-public final class ObserveStateLambda extends SuspendLambda implements Function2 {
+public final class ObserveStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
-    public final NoticeStore $store;
+    public final NoticeService $store;
 
-    public ObserveStateLambda(NoticeStore store, Continuation continuation) {
+    public ObserveStateLambda(NoticeService store, Continuation continuation) {
         super(2, continuation);
         this.$store = store;
     }
@@ -39,7 +39,7 @@ public final class ObserveStateLambda extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Notice notice = (Notice) obj;
+        NoticeEvent notice = (NoticeEvent) obj;
         Continuation continuation = (Continuation) obj2;
         ObserveStateLambda observeStateLambda = new ObserveStateLambda(this.$store, continuation);
         observeStateLambda.L$0 = notice;
@@ -52,8 +52,8 @@ public final class ObserveStateLambda extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before any notice is dispatched.
-        ResultUtils.throwOnFailure(obj);
-        ((Notice) this.L$0).dispatchTo(this.$store);
+        ResultKt.throwOnFailure(obj);
+        ((NoticeEvent) this.L$0).dispatchTo(this.$store);
         return Unit.INSTANCE;
     }
 }

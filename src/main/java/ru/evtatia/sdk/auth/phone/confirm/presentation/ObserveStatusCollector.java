@@ -13,7 +13,7 @@ import notice.NoticeService;
  * Coroutine body that forwards each received NoticeEvent to the notice service. Any other type in
  * event fails the cast.
  */
-public final class ObserveStatusCollector extends SuspendLambda implements Function2 {
+public final class ObserveStatusCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public final NoticeService noticeService;
 
    public Object event;
@@ -24,7 +24,7 @@ public final class ObserveStatusCollector extends SuspendLambda implements Funct
    }
 
    @Override
-   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+   public final Continuation create(Object value, Continuation completion) {
       // Each collector gets its own copy of event, so two emissions never share one instance's
       // field.
       ObserveStatusCollector collector = new ObserveStatusCollector(this.noticeService, completion);
@@ -44,7 +44,7 @@ public final class ObserveStatusCollector extends SuspendLambda implements Funct
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ru.evtatia.sdk.kassa.payments.model.mapper.c_2.E(result);
+      kotlin.ResultKt.throwOnFailure(result);
       ((NoticeEvent) this.event).dispatchTo(this.noticeService);
       return Unit.INSTANCE;
    }

@@ -3,24 +3,24 @@ package ru.evtatia.sdk.auth.phone.enter.presentation;
 import notice.NoticeEvent;
 import notice.NoticeService;
 
-import yb.d0_2;
+import kotlin.Unit;
 
 /**
  * Two-argument suspend block that hands each NoticeEvent effect to the NoticeService it was built
  * with.
  */
-public final class PhoneEnterEffectLambda extends fc.i_2 implements nc.m_2 {
+public final class PhoneEnterEffectLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object effect;
 
     public final NoticeService store;
 
-    public PhoneEnterEffectLambda(NoticeService noticeService, dc.c_2 continuation) {
+    public PhoneEnterEffectLambda(NoticeService noticeService, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.store = noticeService;
     }
 
     @Override
-    public final dc.c_2 create(Object obj, dc.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         PhoneEnterEffectLambda phoneEnterEffectLambda = new PhoneEnterEffectLambda(this.store, continuation);
         phoneEnterEffectLambda.effect = obj;
         return phoneEnterEffectLambda;
@@ -30,9 +30,9 @@ public final class PhoneEnterEffectLambda extends fc.i_2 implements nc.m_2 {
     public final Object invoke(Object obj, Object obj2) {
         // A new instance is made on every call, so each event gets its own effect field and this
         // instance is never reused.
-        PhoneEnterEffectLambda phoneEnterEffectLambda = new PhoneEnterEffectLambda(this.store, (dc.c_2) obj2);
+        PhoneEnterEffectLambda phoneEnterEffectLambda = new PhoneEnterEffectLambda(this.store, (kotlin.coroutines.Continuation) obj2);
         phoneEnterEffectLambda.effect = (NoticeEvent) obj;
-        d0_2 unit = d0_2.a;
+        Unit unit = Unit.INSTANCE;
         phoneEnterEffectLambda.invokeSuspend(unit);
         return unit;
     }
@@ -42,9 +42,9 @@ public final class PhoneEnterEffectLambda extends fc.i_2 implements nc.m_2 {
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        ec.a_2 coroutineSingletons = ec.a_2.COROUTINE_SUSPENDED;
-        ru.evtatia.sdk.kassa.payments.model.mapper.c_2.E(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         ((NoticeEvent) this.effect).dispatchTo(this.store);
-        return d0_2.a;
+        return Unit.INSTANCE;
     }
 }
