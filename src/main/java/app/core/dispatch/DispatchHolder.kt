@@ -850,11 +850,11 @@ class DispatchHolder : c1_2, d1.f_2, o6.b_2, ue.b_2, w1_2, g5.o_2, k0_2 {
     }
 
     /**
-     * compareAndSet(1, 1) succeeds only when the state is already 1 and never changes it, so the
-     * callback runs whenever the state is anything else.
+     * compareAndSet(0, 1) succeeds only on the first call and moves the state to 1, so the
+     * callback runs once.
      */
     override fun cancel() {
-        if (!(secondary as n1.a_2).compareAndSet(1, 1)) {
+        if ((secondary as n1.a_2).compareAndSet(0, 1)) {
             (primary as a0.l_2).invoke()
         }
     }
