@@ -210,9 +210,9 @@ public final class DeviceSignal extends CollectorBase {
                     }
                     final List<SubscriptionInfo> subscriptions2 =
                             subscriptionManager2.getActiveSubscriptionInfoList();
-                    // Numbers are recorded only with two or more active subscriptions, so a single
-                    // SIM gives an empty map. Keys are "1", "2", ...
-                    if (subscriptions2 != null && subscriptions2.size() >= 2) {
+                    // Numbers are recorded for every active subscription, a single SIM included.
+                    // Keys are "1", "2", ...
+                    if (subscriptions2 != null && subscriptions2.size() != 0) {
                         int idx2 = 0;
                         for (final SubscriptionInfo info : subscriptions2) {
                             idx2 += 1;
