@@ -108,6 +108,7 @@ import tasks.TaskScope
 import tracking.ConstraintsTracker
 import transform.FlagCollector
 import transform.Loader
+import velocity.VelocityMath
 import work.Logger
 import work.NetworkKind
 import work.NetworkTracker
@@ -619,15 +620,15 @@ class PaymentFlowLambda : SuspendingLambda, (Any?, Any?) -> Any? {
                     // The velocity is negated when reverseDirection is set, then one axis is
                     // picked by orientation. For example, (10, -20) reversed and vertical gives
                     // 20.
-                    val velocity = velocity.VelocityMath.scale(
+                    val velocity = VelocityMath.scale(
                         (capturedC as DragStoppedEvent).velocity,
                         if (node.reverseDirection) -1.0f else 1.0f
                     )
                     val orientation = node.orientation
                     val component = if (orientation == DragOrientation.Vertical) {
-                        velocity.VelocityMath.yComponent(velocity)
+                        VelocityMath.yComponent(velocity)
                     } else {
-                        velocity.VelocityMath.xComponent(velocity)
+                        VelocityMath.xComponent(velocity)
                     }
                     label = 1
                     if (onStopped.invoke(scope, component, this) === suspended) {
