@@ -325,7 +325,7 @@ class TaskRunner(val first: Any?, val second: Any?, val third: Any?, val kind: I
                 }
                 return Base64.urlSafeEncode(bb.array())
             }
-            13 -> {
+            else -> {
                 val config = first as Config
                 val secrets = second as ru.evtatia.sdk.two_fa.entryPoint.impl.i_2
                 val context = third as Context
