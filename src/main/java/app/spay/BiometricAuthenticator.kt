@@ -7,6 +7,7 @@ import android.text.TextUtils
 import android.util.Log
 import com.obtano.massmediablock.direct.R
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 import spay.sdk.RedirectActivity
 
 /**
@@ -53,11 +54,13 @@ class BiometricAuthenticator(
                 throw IllegalArgumentException("Negative text must not be set if device credential authentication is allowed.")
             }
             val promptInfo = PaymentApiClient(biometricTitle, biometricSubtitle, biometricNegativeButton, 2)
-            // The failure branches below only log and never resume the continuation here.
+            // The failure branches below log and resume the continuation with false.
             if (supportFragmentManager == null) {
                 Log.e("BiometricPromptCompat", "Unable to start authentication. Client fragment manager was null.")
+                continuation.resume(false)
             } else if (supportFragmentManager.L()) {
                 Log.e("BiometricPromptCompat", "Unable to start authentication. Called after onSaveInstanceState().")
+                continuation.resume(false)
             } else {
                 // Reuse the attached biometric fragment or attach a new one.
                 var fragment = supportFragmentManager.B("androidx.biometric.BiometricFragment") as q.k_2?
@@ -73,6 +76,7 @@ class BiometricAuthenticator(
                 }
                 if (fragment.activity == null) {
                     Log.e("BiometricFragment", "Not launching prompt. Client activity was null.")
+                    continuation.resume(false)
                 } else {
                     val fragmentViewModel = fragment.b
                     fragmentViewModel.d = promptInfo
