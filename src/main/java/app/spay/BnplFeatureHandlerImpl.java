@@ -28,7 +28,7 @@ public final class BnplFeatureHandlerImpl implements BnplFeatureHandler
         if (action instanceof BaseCardItem) {
             BaseCardItem item = (BaseCardItem)action;
             if (item instanceof IsEnabledByUser) {
-                this.enabledByBank = ((IsEnabledByUser)item).enabled;
+                this.enabledByUser = ((IsEnabledByUser)item).enabled;
                 return;
             }
             if (item instanceof MerchantEnabled) {
@@ -36,7 +36,7 @@ public final class BnplFeatureHandlerImpl implements BnplFeatureHandler
                 return;
             }
             if (item instanceof Rule) {
-                this.enabledByUser = ((Rule)item).enabled;
+                this.enabledByBank = ((Rule)item).enabled;
             }
         }
     }
