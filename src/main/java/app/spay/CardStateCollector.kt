@@ -14,10 +14,11 @@ class CardStateCollector(private val state: CardState) {
             element.cardNumber == selectedCard.cardNumber
         }
 
-        // When nothing matches, the n0 result of the list is used instead.
+        // When nothing matches, the first tool of the list is used instead, or null for an empty
+        // list.
         if (card == null) {
             val toolList2 = binding.paymentToolInfo.toolList
-            card = if (toolList2 != null) toolList2.first() else null
+            card = if (toolList2 != null) toolList2.firstOrNull() else null
         }
 
         val hasCardBalance = FeatureChecks.isEnabled(this.state.features, FeatureKey.CARD_BALANCE, null)
