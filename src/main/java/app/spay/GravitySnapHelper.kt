@@ -63,14 +63,14 @@ public class GravitySnapHelper(val callback: IndexCallback?) : c6.u1_2() {
         // Detaches flingListener from the previously attached view, if any, before it is added to
         // the new one below.
         recyclerView1?.w0?.remove(flingListener)
-        recyclerView!!.setOnFlingListener(null)
+        recyclerView?.setOnFlingListener(null)
         // RTL is read from the default locale, and only for START or END gravity.
         if (gravity == 8388611 || gravity == 8388613) {
             isRtl =
                 TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL
         }
 
-        recyclerView.j(flingListener)
+        recyclerView?.j(flingListener)
         this.recyclerView = recyclerView
         super.a(recyclerView)
     }
