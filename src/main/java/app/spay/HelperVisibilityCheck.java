@@ -129,7 +129,7 @@ public final class HelperVisibilityCheck extends SuspendLambda implements Functi
                 if (sPaySdkInitConfig == null) {
                     throw MerchantOptionsException.INSTANCE;
                 }
-                if (!sPaySdkInitConfig.getHelperConfig().isHelperEnabled() && !presenter.featureToggles.isPayByHelperEnabled()) {
+                if (sPaySdkInitConfig.getHelperConfig().isHelperEnabled() && presenter.featureToggles.isPayByHelperEnabled()) {
                     z = true;
                 }
             }
