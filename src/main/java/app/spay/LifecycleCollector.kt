@@ -2,7 +2,7 @@ package app.spay
 
 class LifecycleCollector(
     val lifecycleOwner: BnplInstallmentsFragment,
-    val flow: mf.j0_2,
+    val flow: mf.j0_2<*>,
     val collector: BnplInstallmentsFragment,
     val mode: Int
 ) {
