@@ -84,13 +84,13 @@ class NoMatchingCardsFragment : BaseFragment<NoMatchingCardsViewModel, SpayLayou
     }
 
     /**
-     * Each collector runs in lifecycleScope, so it is cancelled with the fragment's lifecycle and
+     * Each collector runs in the view lifecycle's scope, so it is cancelled with the view and
      * keeps the binding read here.
      */
     override fun observerData() {
         val binding = this.binding ?: throw BindingErrors.notInitialized
         val stateFlow = mf.j0_2(viewModel.state, 0)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // GONE rather than INVISIBLE, so the hidden button gives up its space in the layout.
             stateFlow.collect { state ->
                 binding.spayLnmcMbIssueCard.visibility =
@@ -99,14 +99,14 @@ class NoMatchingCardsFragment : BaseFragment<NoMatchingCardsViewModel, SpayLayou
         }
 
         val eventFlow = mf.j0_2(viewModel.event, 0)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             eventFlow.collect { content ->
                 binding.spayLnmcActvContent.text = content as CharSequence?
             }
         }
 
         val commandFlow = mf.j0_2(viewModel.command, 0)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Commands are handed back to the view model instead of being handled here.
             commandFlow.collect { command ->
                 viewModel.handleEvent(command)
