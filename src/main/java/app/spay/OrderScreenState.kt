@@ -195,7 +195,8 @@ class OrderScreenState(scope: CoroutineScope) : StateHolder {
                 paymentPlanBnplResponseBody = bnplResponse?.data,
                 spasiboBonusesResponseBody = null,
                 // an explicit additionalCards value overrides the tool count
-                moreThanOneCard = (orderScreenDataFlow.value?.moreThanOneCard == true) ||
+                moreThanOneCard = (orderScreenDataFlow.value?.moreThanOneCard == true &&
+                        data.paymentToolInfo.additionalCards != false) ||
                         ((data.paymentToolInfo.additionalCards == true ||
                                 data.paymentToolInfo.toolList?.count()?.let { count ->
                                     count > 1
