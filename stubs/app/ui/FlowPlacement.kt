@@ -5,8 +5,8 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 
 /**
- * [rows] holds the last row first (FlowRowPolicy inserts each closed row at 0), [rowOffsets] the
- * top of each row in layout order; children of a row are spaced by FlowSpacing.ITEM_SPACING.
+ * [rows] and [rowOffsets] (the top of each row) are in layout order; children of a row are spaced
+ * by FlowSpacing.ITEM_SPACING.
  */
 class FlowPlacement(
     private val rows: List<List<Placeable>>,
@@ -17,7 +17,7 @@ class FlowPlacement(
     override fun invoke(placement: Placeable.PlacementScope) {
         val spacing = with(scope) { FlowSpacing.ITEM_SPACING.roundToPx() }
         with(placement) {
-            rows.asReversed().forEachIndexed { index, row ->
+            rows.forEachIndexed { index, row ->
                 var x = 0
                 row.forEach { child ->
                     child.placeRelative(x, rowOffsets[index])

@@ -83,7 +83,7 @@ class FlowRowPolicy : LayoutPolicy {
             if (rows.isNotEmpty()) {
                 height.element += with(scope) { lineSpacing.roundToPx() }
             }
-            rows.add(0, currentRow.toList())
+            rows.add(currentRow.toList())
             rowHeights.add(rowHeight.element)
             rowOffsets.add(height.element)
             height.element += rowHeight.element
