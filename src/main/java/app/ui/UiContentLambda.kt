@@ -203,14 +203,14 @@ class UiContentLambda : Function2<Any?, Any?, Any?> {
                 val skipBit = changed and 1
                 val impl = composer as ComposerImpl
                 if (impl.shouldExecute(skipBit, execute)) {
-                    // Float.NaN leaves the first height bound unspecified, so only
-                    // LayoutDefaults.minHeight bounds the row. Its width is full and it is padded
+                    // Float.NaN leaves the maximum height unspecified, so LayoutDefaults.minHeight
+                    // is only the lower bound of the row. Its width is full and it is padded
                     // by data.contentPadding.
                     val modifier = SemanticsModifiers.semantics(
                         Sizes.heightIn(
                             ModifierHelper.padding(Sizes.fillMaxWidth, data.contentPadding),
-                            Float.NaN,
-                            LayoutDefaults.minHeight
+                            LayoutDefaults.minHeight,
+                            Float.NaN
                         ),
                         false,
                         SemanticsBlock(10)
