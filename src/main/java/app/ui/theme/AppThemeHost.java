@@ -43,7 +43,7 @@ public abstract class AppThemeHost {
      */
     public static final void AppTheme(ColorScheme colorScheme, boolean darkTheme, FontSource fontSource, Function2 content, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startGroup(61575573);
+        composerImpl.startRestartGroup(61575573);
         int dirty;
         // Each argument owns a bit pair in changed: 6, 48, 384 and 3072. An empty pair is filled
         // with its high bit when the value changed, or its low bit when it did not.
