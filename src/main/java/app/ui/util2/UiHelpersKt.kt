@@ -251,10 +251,10 @@ fun KType.toJavaType(mapKotlinToJava: Boolean): Type {
   val typeArgument = typeArguments.singleOrNull()
     ?: throw IllegalArgumentException("kotlin.Array must have exactly one type argument: $this")
   // A null variance is a star projection, whose type is null; it maps to the plain array class,
-  // like an invariant argument.
+  // like an in-projected argument.
   return when (typeArgument.variance) {
-    null, KVariance.INVARIANT -> javaClass
-    KVariance.IN,
+    null, KVariance.IN -> javaClass
+    KVariance.INVARIANT,
     KVariance.OUT -> {
       val javaType = typeArgument.type!!.toJavaType(false)
       // If the element is a plain class, the array class already describes it; otherwise a generic
@@ -506,8 +506,8 @@ fun EmptyStateLargeViewWithAction(
   onActionClick: () -> Unit = {},
 ) {
   EmptyStateLargeView(modifier, painter, title, subtitle, highlighted) {
-    // The button is shown only when actionText is not null.
-    if (actionText != null) {
+    // The button is shown only when showAction is set and actionText is not null.
+    if (showAction && actionText != null) {
       ColoredButton(actionText, Modifier.fillMaxWidth(), null, true, ButtonStyle.Colored, onActionClick)
     }
   }
@@ -541,7 +541,7 @@ fun resourceFont(resId: Int, weight: FontWeight): ResourceFont = ResourceFont(re
 fun LabelChip(text: String, modifier: Modifier, maxLines: Int) {
   BadgeText(
     text,
-    Modifier,
+    modifier,
     colors().text.primary,
     typography().caption,
     dimens().cornerRadius,
