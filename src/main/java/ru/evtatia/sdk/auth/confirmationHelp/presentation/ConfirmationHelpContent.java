@@ -55,7 +55,7 @@ public final class ConfirmationHelpContent implements m_2 {
         // The second invoke argument is never read in any kind.
         switch (this.kind) {
             case 0:
-                ConfirmationHelpScreenKt.ConfirmationHelpScreen((RuntimeViewModel) this.first, (AuthRoute$ConfirmationHelp) this.second, this.flag, (AuthRouter) this.third, (Composer) obj, d1.h_2.E(this.changedFlags | 1));
+                ConfirmationHelpScreenKt.ConfirmationHelpController((RuntimeViewModel) this.first, (AuthRoute$ConfirmationHelp) this.second, this.flag, (AuthRouter) this.third, (Composer) obj, d1.h_2.E(this.changedFlags | 1));
                 return d0_2.a;
             case 1:
                 SelectAccountScreenKt2.AccountsList((ArrayList) this.first, this.flag, (Function0) this.second, (nc.j) this.third, (Composer) obj, d1.h_2.E(this.changedFlags | 1));
