@@ -6,7 +6,7 @@ import org.threeten.bp.OffsetDateTime
 internal class ExpiryCountdown(
     val onTick: (Any?) -> Unit,
     val onFinish: () -> Unit,
-    variant: Int
+    private val variant: Int
 ) {
 
     fun startCountdown(expiry: OffsetDateTime?) {
@@ -25,7 +25,7 @@ internal class ExpiryCountdown(
         // Mode 0 hands onTick the raw remaining millis.
         CallbackCountDownTimer(
             countdown = this,
-            mode = 0,
+            mode = variant,
             millis = timeMillis
         ).start()
     }
