@@ -371,10 +371,8 @@ class ClickstreamCollector(
         return try {
             val api = first as ru.evtatia.sdk.auth.api.oauth.a_2
             val token = (second as () -> Any?).invoke()
-            // A successful response is reported as a failure as well.
-            val error = x8.g1_2.d(api.a("Bearer " + token, ru.evtatia.sdk.auth.api.oauth.domain.a_2(clientId)))
-                .exceptionOrNull() ?: throw ClassCastException()
-            Result.failure(error)
+            // The call's result is returned as received, success or failure.
+            x8.g1_2.d(api.a("Bearer " + token, ru.evtatia.sdk.auth.api.oauth.domain.a_2(clientId))) as Result<Any>
         } catch (e: Exception) {
             Result.failure(x8.u0_2.k(e))
         }
