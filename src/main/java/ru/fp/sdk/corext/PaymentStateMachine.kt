@@ -287,7 +287,7 @@ class PaymentStateMachine(
           } else {
             null
           }
-      timeoutJob.value = job
+      timeoutJob.getAndUpdate { job }?.cancel(null)
       return
     }
     // A non-retryable failure hands over to SendFailureTask and leaves the state untouched.
