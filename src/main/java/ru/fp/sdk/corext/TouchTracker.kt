@@ -21,10 +21,10 @@ data class TouchTracker(
 
     init {
         val time = event.eventTime
-        val x = event.getX(pointerId)
-        val y = event.getY(pointerId)
-        val pressure = event.getPressure(pointerId)
-        val size = event.getSize(pointerId)
+        val x = event.getX(actionIndex)
+        val y = event.getY(actionIndex)
+        val pressure = event.getPressure(actionIndex)
+        val size = event.getSize(actionIndex)
 
         lastTime = time
         lastX = x
