@@ -93,17 +93,17 @@ class BnplAgreementFragment :
     override fun observe() {
         // filterNotNull skips null states, so views keep their layout values until the view model
         // emits one.
-        collectWhileStarted(currentViewModel().agreementState.filterNotNull()) {
+        viewLifecycleOwner.collectWhileStarted(currentViewModel().agreementState.filterNotNull()) {
             binding.title.text = it
         }
 
-        collectWhileStarted(currentViewModel().returnState.filterNotNull()) {
+        viewLifecycleOwner.collectWhileStarted(currentViewModel().returnState.filterNotNull()) {
             binding.returnButton.isVisible = it
         }
 
         // Every non-null emission starts a new load, so a replayed URL is loaded again after each
         // restart.
-        collectWhileStarted(currentViewModel().contentState.filterNotNull()) {
+        viewLifecycleOwner.collectWhileStarted(currentViewModel().contentState.filterNotNull()) {
             binding.webView.loadUrl(it)
         }
     }

@@ -29,30 +29,30 @@ internal class BnplInstallmentsFragment :
     override fun observeData() {
         // Each flow gets its own coroutine because collect suspends until its flow ends, so a
         // later collect in the same coroutine might never start.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             mf.j0_2(viewModel.applyButtonFlow, 0).collect { updateApplyButton(it) }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             mf.j0_2(viewModel.totalFlow, 0).collect { updateTotal(it) }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             mf.j0_2(viewModel.headerFlow, 0).collect { updateHeader(it) }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             mf.j0_2(viewModel.agreementFlow, 0).collect { updateAgreement(it) }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.bnplPaymentsFlow.collect { updateList(it) }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.graphVisibilityFlow.collect { visibility -> updateGraph(visibility) }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Both buttons follow one value, so they are always shown or hidden together.
             viewModel.buttonVisibilityFlow.collect {
                 binding.applyButton.isVisible = it

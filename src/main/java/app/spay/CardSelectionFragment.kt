@@ -61,7 +61,7 @@ class CardSelectionFragment : BaseFragment<CardSelectionViewModel, SpayLayoutCar
         val context = requireContext()
         val cardsFlow = mf.j0_2(getViewModel().cards, 0)
         val lifecycleState = Lifecycle.State.DESTROYED
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each emitted list replaces the adapter's items; emissions before setupAdapter
             // assigns adapter are dropped.
             cardsFlow.collect { items ->
@@ -69,7 +69,7 @@ class CardSelectionFragment : BaseFragment<CardSelectionViewModel, SpayLayoutCar
             }
         }
         val eventsFlow = mf.j0_2(getViewModel().events, 0)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             eventsFlow.collect { event ->
                 if (event is DispatchEvent) {
                     dispatchWithArgs(event.args)

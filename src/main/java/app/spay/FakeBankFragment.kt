@@ -42,7 +42,7 @@ class FakeBankFragment :
 
 	override fun observeState() {
 		val stateFlow = mf.j0_2(viewModel.flow, 0)
-		lifecycleScope.launch(block = FakeBankStateObserver(this, stateFlow, null, this))
+		viewLifecycleOwner.lifecycleScope.launch(block = FakeBankStateObserver(this, stateFlow, null, this))
 	}
 
 	/**

@@ -28,10 +28,10 @@ internal class FraudDenyBlockFragment :
     override fun observeData() {
         with(binding) {
             // Separate coroutines keep one suspended collect from blocking the other.
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 mf.j0_2(viewModel.scenarioDataFlow, 0).collect { updateFailView(it) }
             }
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.localSessionIdFlow.collect { updateLocalSessionIdView(it) }
             }
         }

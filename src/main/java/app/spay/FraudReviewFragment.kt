@@ -84,9 +84,9 @@ internal class FraudReviewFragment : BaseFragment<FraudReviewViewModel, FraudRev
 
     override fun observeState() {
         val uiState = ReadOnlyFlow(viewModel.uiState, 0)
-        // Collection is tied to the fragment's lifecycleScope and is cancelled when that scope
-        // ends.
-        lifecycleScope.launch {
+        // Collection is tied to the view lifecycle's scope and is cancelled when the view is
+        // destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             // Every emitted state rewrites both texts, so a blank field in the state clears the
             // shown text.
             uiState.collect { state -> state as FraudReviewViewModel.UiState

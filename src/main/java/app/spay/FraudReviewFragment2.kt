@@ -17,7 +17,7 @@ class FraudReviewFragment2 : BaseFragment<SPayStateViewModel, FraudReviewBinding
 
     override fun startStateCollection() {
         val stateFlow = obtainViewModel().fraudReviewView
-        lifecycleScope.launch(block = LifecycleCoroutine(this, mf.j0_2(stateFlow, 0), null, this))
+        viewLifecycleOwner.lifecycleScope.launch(block = LifecycleCoroutine(this, mf.j0_2(stateFlow, 0), null, this))
     }
 
     override fun injectDependencies() {

@@ -26,10 +26,10 @@ internal class FraudReviewHintFragment : BaseFragment<StatusChecker, FraudReview
     override fun observeData() {
         with(binding) {
             // Each flow has its own coroutine, since collect suspends until its flow completes.
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 mf.j0_2(viewModel.descriptionFlow, 0).collect { updateHintView(it) }
             }
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 mf.j0_2(viewModel.hyperlinkFlow, 0).collect { updateHyperlink(it) }
             }
         }

@@ -83,9 +83,9 @@ internal class LogoutFragment : BaseFragment<LogoutViewModel, LogoutBinding>() {
     override fun observeState() {
         requireBinding {
             val logoutTitle = viewModel.logoutTitle
-            // The flow is read once here, and collection runs in lifecycleScope, so it ends with
-            // that scope.
-            lifecycleScope.launch {
+            // The flow is read once here, and collection runs in the view lifecycle's scope, so it
+            // ends with the view.
+            viewLifecycleOwner.lifecycleScope.launch {
                 logoutTitle.collect { text ->
                     tvTitle.text = text
                 }

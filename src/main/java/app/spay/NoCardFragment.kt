@@ -30,8 +30,8 @@ class NoCardFragment : BaseFragment<NoCardViewModel, SpayLayoutNoCardBinding>() 
         this.binding ?: throw MissingBindingException
 
         val goToOrderScreenEvent = (requireState() as NoCardViewModel).goToOrderScreenEvent
-        // lifecycleScope stops this collection when the fragment is destroyed.
-        lifecycleScope.launch {
+        // The view lifecycle's scope stops this collection when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             goToOrderScreenEvent.collect {
                 // Removes OrderScreen and everything above it from the back stack.
                 navController.popBackStack(clazz = OrderScreen::class, inclusive = true)
@@ -40,7 +40,7 @@ class NoCardFragment : BaseFragment<NoCardViewModel, SpayLayoutNoCardBinding>() 
 
         // Null values are dropped, so only a non-null emission navigates.
         val toList = (requireState() as NoCardViewModel).toList.filterNotNull()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             toList.collect {
                 // Returns to ListOfCards and keeps it on the stack.
                 navController.popBackStack(clazz = ListOfCards::class, inclusive = false)

@@ -129,7 +129,7 @@ class PartsOrderFragment : BaseFragment<PartsOrderViewModel, PartsOrderBinding>(
 
     /**
      * Each stream gets its own coroutine, so a slow collector does not hold up the others. All are
-     * tied to lifecycleScope.
+     * tied to the view lifecycle's scope.
      */
     override fun observeState() {
         val partsBinding = (binding ?: throw FragmentErrors.bindingMissing) as PartsOrderBinding
@@ -137,36 +137,36 @@ class PartsOrderFragment : BaseFragment<PartsOrderViewModel, PartsOrderBinding>(
         val destroyedState = Lifecycle.State.DESTROYED
         // The last argument picks which state the shared collector renders: 0 for the selected
         // card, 2 for the pay button.
-        lifecycleScope.launch(
+        viewLifecycleOwner.lifecycleScope.launch(
             block = BindingStateCollector(this, selectedCard, null, partsBinding, 0)
                     as (suspend CoroutineScope.() -> Unit)
         )
         val payButtonState = mf.j0_2(viewModel.payButtonState, 0)
-        lifecycleScope.launch(
+        viewLifecycleOwner.lifecycleScope.launch(
             block = BindingStateCollector(this, payButtonState, null, partsBinding, 2)
                     as (suspend CoroutineScope.() -> Unit)
         )
         val commands = mf.j0_2(viewModel.commands, 0)
-        lifecycleScope.launch(
+        viewLifecycleOwner.lifecycleScope.launch(
             block = FragmentEventCollector(this, commands, null, this, 0) as (suspend CoroutineScope.() -> Unit)
         )
         val errors = mf.j0_2(viewModel.errors, 0)
-        lifecycleScope.launch(
+        viewLifecycleOwner.lifecycleScope.launch(
             block = FragmentEventCollector(this, errors, null, this, 1) as (suspend CoroutineScope.() -> Unit)
         )
         val paymentPlan = mf.j0_2(viewModel.paymentPlan, 0)
-        lifecycleScope.launch(
+        viewLifecycleOwner.lifecycleScope.launch(
             block = PaymentPlanCollector(this, paymentPlan, null, partsBinding, this)
                     as (suspend CoroutineScope.() -> Unit)
         )
         // Dialogs and agreement are collected as they stand, without the mf.j0_2 wrapping used
         // above.
         val dialogs = viewModel.dialogs
-        lifecycleScope.launch(
+        viewLifecycleOwner.lifecycleScope.launch(
             block = FragmentStateCollector(this, dialogs, null, this) as (suspend CoroutineScope.() -> Unit)
         )
         val agreement = viewModel.agreement
-        lifecycleScope.launch(
+        viewLifecycleOwner.lifecycleScope.launch(
             block = BindingFlowCollector(this, agreement, null, partsBinding) as (suspend CoroutineScope.() -> Unit)
         )
     }
