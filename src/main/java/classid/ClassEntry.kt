@@ -1,8 +1,8 @@
 package classid
 
-import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader as ClassProvider
+import kotlin.reflect.jvm.internal.impl.load.kotlin.header.KotlinClassHeader
 
-class ClassEntry(val type: Class<*>, val loader: ClassProvider) {
+class ClassEntry(val type: Class<*>, val loader: KotlinClassHeader) {
 
     /**
      * For example, a.b.C$D becomes a/b/C$D.class.

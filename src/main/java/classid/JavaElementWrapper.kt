@@ -1,10 +1,10 @@
 package classid
 
-import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaElement as JavaElement
-import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement as ShowSettingsHint
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaElement
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement
 import kotlin.reflect.jvm.internal.impl.descriptors.SourceFile
 
-class JavaElementWrapper(val javaElement: JavaElement) : ShowSettingsHint {
+class JavaElementWrapper(val javaElement: ReflectJavaElement) : SourceElement {
 
     /**
      * Produces the wrapper's class name, then ": ", then the element's own text.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.internal.UNINITIALIZED as NONE
+import kotlinx.coroutines.flow.internal.UNINITIALIZED
 import kotlinx.coroutines.launch
 
 /**
@@ -25,9 +25,9 @@ internal suspend fun <I, R> CoroutineScope.parallelCollect(
     if (size == 0) return
 
     val latest = arrayOfNulls<Any?>(size)
-    // Slots start as NONE rather than null, so a slot with no value yet can be told apart from a
-    // flow that emitted null.
-    latest.fill(NONE, 0, size)
+    // Slots start as UNINITIALIZED rather than null, so a slot with no value yet can be told apart
+    // from a flow that emitted null.
+    latest.fill(UNINITIALIZED, 0, size)
     // Capacity equals the flow count, so each collector can queue updates without waiting for the
     // loop below.
     val updates = Channel<IndexedValue<Any?>>(size)
@@ -59,7 +59,7 @@ internal suspend fun <I, R> CoroutineScope.parallelCollect(
             latest[slot] = update.value
             // remaining reaches 0 only once every slot has had its first value; emission waits
             // until then.
-            if (previous === NONE) remaining--
+            if (previous === UNINITIALIZED) remaining--
             // A second update of the same slot starts a new batch
             if (lastEpoch[slot] == epoch) break
             lastEpoch[slot] = epoch

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.getOrElse
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.internal.withContextUndispatched as invokeInContext
+import kotlinx.coroutines.flow.internal.withContextUndispatched
 
 /**
  * Pairs every upstream value with the next value of [otherChannel], transforms the pair
@@ -26,7 +26,7 @@ class TransformingCollector<T1, T2, R>(
      * Each upstream value consumes exactly one value from otherChannel.
      */
     override suspend fun emit(value: T1) {
-        invokeInContext(context, Unit, countOrElement) {
+        withContextUndispatched(context, Unit, countOrElement) {
             // A closed otherChannel cancels the collecting job and rethrows the close cause. After
             // a normal close with no cause, it throws CancellationException, so upstream stops.
             val other = otherChannel.receiveCatching().getOrElse { cause ->

@@ -1,19 +1,19 @@
 package notice
 
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.MutableState as ReadableState
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.CoroutineScope as StateProvider
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.material3.SnackbarDuration
-import androidx.compose.material3.SnackbarHostState as ButtonShape
+import androidx.compose.material3.SnackbarHostState
 
 class NoticeService(
-    @JvmField val hostState: ButtonShape,
-    @JvmField val scope: StateProvider,
+    @JvmField val hostState: SnackbarHostState,
+    @JvmField val scope: CoroutineScope,
 )  {
     @JvmField
-    val stateFlow: ReadableState<NoticeState> = mutableStateOf(NoticeState.NORMAL)
+    val stateFlow: MutableState<NoticeState> = mutableStateOf(NoticeState.NORMAL)
 
     @JvmField
     var currentJob: Job? = null

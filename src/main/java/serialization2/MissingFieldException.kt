@@ -1,12 +1,12 @@
 package serialization2
 
-import kotlinx.serialization.SerializationException as SignalCache
+import kotlinx.serialization.SerializationException
 
 /**
- * missingFields holds the reported names. Message and cause pass straight to SignalCache.
+ * missingFields holds the reported names. Message and cause pass straight to SerializationException.
  */
 class MissingFieldException(
     @JvmField val missingFields: List<String>,
     message: String?,
     cause: MissingFieldException?,
-) : SignalCache(message, cause)
+) : SerializationException(message, cause)

@@ -3,14 +3,14 @@
 
 package serialization2
 
-import kotlin.LazyThreadSafetyMode as LazyMode
-import kotlin.Lazy as LazyValue
-import kotlinx.serialization.descriptors.SerialDescriptor as Descriptor
-import kotlin.reflect.KClass as ClassHandle
+import kotlin.LazyThreadSafetyMode
+import kotlin.Lazy
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlin.reflect.KClass
 import ru.evtatia.sdk.auth.router.account.AccountRouterAction
-import kotlinx.serialization.internal.AbstractPolymorphicSerializer as PolymorphicSerializerBase
+import kotlinx.serialization.internal.AbstractPolymorphicSerializer
 
-class PolymorphicSerializer(override val baseClass: ClassHandle<Any>) : PolymorphicSerializerBase<Any>() {
+class PolymorphicSerializer(override val baseClass: KClass<Any>) : AbstractPolymorphicSerializer<Any>() {
 
     /**
      * Built on the first descriptor read in PUBLICATION mode, so racing first reads still share
@@ -18,15 +18,15 @@ class PolymorphicSerializer(override val baseClass: ClassHandle<Any>) : Polymorp
      */
     @JvmField
     val descriptorLazy: Any = lazy(
-        LazyMode.PUBLICATION,
+        LazyThreadSafetyMode.PUBLICATION,
         AccountRouterAction(this, 11),
     )
 
     /**
-     * Assumes descriptorLazy is a LazyValue that yields a Descriptor.
+     * Assumes descriptorLazy is a Lazy that yields a SerialDescriptor.
      */
-    override val descriptor: Descriptor
-        get() = (descriptorLazy as LazyValue<*>).value as Descriptor
+    override val descriptor: SerialDescriptor
+        get() = (descriptorLazy as Lazy<*>).value as SerialDescriptor
 
     /**
      * Includes the base class, so serializers for different hierarchies print apart.

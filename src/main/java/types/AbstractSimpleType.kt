@@ -1,24 +1,24 @@
 package types
 
-import kotlin.reflect.jvm.internal.impl.types.SimpleType as BaseType
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
 import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker
-import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentListMarker as TypeMarker
-import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRenderer as AnnotationRenderer
-import kotlin.reflect.jvm.internal.impl.types.TypeAttributes as PendingRequest
+import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentListMarker
+import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRenderer
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes
 
 /**
  * The public replaceAttributes and makeNullable delegate to the Impl hooks, which keep the
  * AbstractSimpleType result type.
  */
-abstract class AbstractSimpleType : BaseType(), TypeMarker, SimpleTypeMarker {
+abstract class AbstractSimpleType : SimpleType(), TypeArgumentListMarker, SimpleTypeMarker {
 
-    abstract fun replaceAttributesImpl(newAttributes: PendingRequest): AbstractSimpleType
+    abstract fun replaceAttributesImpl(newAttributes: TypeAttributes): AbstractSimpleType
     abstract fun makeNullableImpl(newNullability: Boolean): AbstractSimpleType
 
-    override fun replaceAttributes(newAttributes: PendingRequest): BaseType =
+    override fun replaceAttributes(newAttributes: TypeAttributes): SimpleType =
         replaceAttributesImpl(newAttributes)
 
-    override fun makeNullableAsSpecified(newNullability: Boolean): BaseType =
+    override fun makeNullableAsSpecified(newNullability: Boolean): SimpleType =
         makeNullableImpl(newNullability)
 
     /**
@@ -27,7 +27,7 @@ abstract class AbstractSimpleType : BaseType(), TypeMarker, SimpleTypeMarker {
      */
     override fun toString(): String = buildString {
         for (annotation in annotations) {
-            append("[${AnnotationRenderer.DEBUG_TEXT.renderAnnotation(annotation, null)}")
+            append("[${DescriptorRenderer.DEBUG_TEXT.renderAnnotation(annotation, null)}")
             append("] ")
         }
         append(constructor)

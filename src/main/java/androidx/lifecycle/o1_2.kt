@@ -2,10 +2,6 @@
 
 package androidx.lifecycle
 
-import androidx.lifecycle.ViewModelProvider as s1_2
-import androidx.lifecycle.ViewModelStore as t1_2
-import androidx.lifecycle.ViewModelStoreOwner as u1_2
-import androidx.lifecycle.HasDefaultViewModelProviderFactory as q_2
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.internal.DefaultViewModelProviderFactory
 
@@ -15,19 +11,19 @@ class o1_2 {
 
         @JvmStatic
         fun a(
-            store: t1_2,
-            factory: s1_2.Factory,
+            store: ViewModelStore,
+            factory: ViewModelProvider.Factory,
             extras: CreationExtras,
-        ): s1_2 {
-            return s1_2(store, factory, extras)
+        ): ViewModelProvider {
+            return ViewModelProvider(store, factory, extras)
         }
 
         @JvmStatic
         fun b(
             provider: o1_2,
-            store: t1_2,
-            factory: s1_2.Factory,
-        ): s1_2 {
+            store: ViewModelStore,
+            factory: ViewModelProvider.Factory,
+        ): ViewModelProvider {
             // Uses p5.a_2.b as the extras.
             return a(store, factory, CreationExtras.Empty)
         }
@@ -35,28 +31,28 @@ class o1_2 {
         @JvmStatic
         fun c(
             provider: o1_2,
-            owner: u1_2,
-            factory: s1_2.Factory?,
+            owner: ViewModelStoreOwner,
+            factory: ViewModelProvider.Factory?,
             mask: Int,
-        ): s1_2 {
+        ): ViewModelProvider {
             var resolvedFactory = factory
             // Bit 2 of the mask means the caller left the factory to its default
             if ((mask and 2) != 0) {
-                resolvedFactory = if (owner is q_2) {
+                resolvedFactory = if (owner is HasDefaultViewModelProviderFactory) {
                     owner.defaultViewModelProviderFactory
                 } else {
-                    // Fallback factory for owners that are not q_2.
+                    // Fallback factory for owners that are not HasDefaultViewModelProviderFactory.
                     DefaultViewModelProviderFactory
                 }
             }
-            // Extras come from a q_2 owner whatever the mask says.
-            val extras = if (owner is q_2) {
+            // Extras come from a HasDefaultViewModelProviderFactory owner whatever the mask says.
+            val extras = if (owner is HasDefaultViewModelProviderFactory) {
                 owner.defaultViewModelCreationExtras
             } else {
                 CreationExtras.Empty
             }
             // Throws NullPointerException when bit 2 is clear and factory is null.
-            return s1_2(owner.viewModelStore, resolvedFactory!!, extras)
+            return ViewModelProvider(owner.viewModelStore, resolvedFactory!!, extras)
         }
     }
 }

@@ -1,6 +1,5 @@
 package androidx.lifecycle
 
-import androidx.lifecycle.ViewModel as m1_2
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KClass
 
@@ -10,7 +9,7 @@ interface p1_2 {
      * Default throws. Implementers must override an overload, and calling this one directly still
      * throws unless it is overridden.
      */
-    fun create(modelClass: Class<*>): m1_2 {
+    fun create(modelClass: Class<*>): ViewModel {
         throw UnsupportedOperationException(
             "`Factory.create(String, CreationExtras)` is not implemented. " +
                     "You may need to override the method and provide a custom implementation. " +
@@ -18,11 +17,11 @@ interface p1_2 {
         )
     }
 
-    fun create(modelClass: Class<*>, extras: CreationExtras): m1_2 {
+    fun create(modelClass: Class<*>, extras: CreationExtras): ViewModel {
         return create(modelClass)
     }
 
-    fun create(modelClass: KClass<*>, extras: CreationExtras): m1_2 {
+    fun create(modelClass: KClass<*>, extras: CreationExtras): ViewModel {
         // Converts the Kotlin class to its Java class and delegates.
         return create(modelClass.java, extras)
     }

@@ -2,9 +2,7 @@
 
 package androidx.lifecycle
 
-import androidx.lifecycle.viewmodel.internal.JvmViewModelProviders as AuxTokenIssueComposables
-import androidx.lifecycle.ViewModel as m1_2
-import androidx.lifecycle.ViewModelProvider as s1_2
+import androidx.lifecycle.viewmodel.internal.JvmViewModelProviders
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.KClass
 
@@ -13,18 +11,18 @@ import kotlin.reflect.KClass
  */
 open class q1_2 : p1_2 {
 
-    override fun create(modelClass: Class<*>): m1_2 {
-        return AuxTokenIssueComposables.createViewModel(modelClass)
+    override fun create(modelClass: Class<*>): ViewModel {
+        return JvmViewModelProviders.createViewModel(modelClass)
     }
 
-    override fun create(modelClass: Class<*>, extras: CreationExtras): m1_2 {
+    override fun create(modelClass: Class<*>, extras: CreationExtras): ViewModel {
         return create(modelClass)
     }
 
     /**
      * final, so the Kotlin class path always goes through the Class overload.
      */
-    final override fun create(modelClass: KClass<*>, extras: CreationExtras): m1_2 {
+    final override fun create(modelClass: KClass<*>, extras: CreationExtras): ViewModel {
         return create(modelClass.java, extras)
     }
 
@@ -38,6 +36,6 @@ open class q1_2 : p1_2 {
 
         // Key of the view model entry in the creation extras
         @JvmField
-        val b: CreationExtras.Key<String> = s1_2.VIEW_MODEL_KEY
+        val b: CreationExtras.Key<String> = ViewModelProvider.VIEW_MODEL_KEY
     }
 }

@@ -3,13 +3,13 @@ package app.block
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State as ComposeState
+import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun approveFromState(
-    state: ComposeState<String>,
+    state: State<String>,
     code: String,
     expectedEmail: String,
     emailAmbiguous: MutableState<String>,

@@ -4,7 +4,7 @@ package app.block
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import androidx.compose.runtime.ComposerImpl as ActiveComposer
+import androidx.compose.runtime.ComposerImpl
 import ru.evtatia.sdk.auth.router.account.AccountRouterAction
 import com.obtano.massmediablock.BlockActivity
 
@@ -41,7 +41,7 @@ class BlockScreenLambda(
         val requestCode = BlockActivity.mode
         var hasBuddy = true
         val changedBit = flags and 3
-        val active = composer as ActiveComposer
+        val active = composer as ComposerImpl
         if (active.shouldExecute(changedBit != 2, flags and 1)) {
             val reason = BlockUtils.getString("reason")
             // hasBuddy is false when buddy_name reads as empty.

@@ -2,7 +2,7 @@
 
 package app.block
 
-import app.ui.DelegatingAction as j2_2
+import app.ui.DelegatingAction
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
@@ -57,11 +57,10 @@ import app.drag.w0_2
 import com.obtano.massmediablock.AdminReceiver
 import com.obtano.massmediablock.direct.R
 
-import androidx.compose.foundation.layout.LayoutWeightElement as e1_2
+import androidx.compose.foundation.layout.LayoutWeightElement
 
-import androidx.compose.runtime.MutableState as b1_2
+import androidx.compose.runtime.MutableState
 
-import app.block.SectionLambdas as k1_2
 
 object BlockerScreens {
     @JvmField
@@ -80,7 +79,7 @@ object BlockerScreens {
                 value = mutableStateOf(0)
                 composerImpl.updateRememberedValue(value)
             }
-            val selectedTab = value as b1_2<Any?>
+            val selectedTab = value as MutableState<Any?>
             var value1 = composerImpl.rememberedValue()
             if (value1 === empty) {
                 value1 = mutableStateOf(0)
@@ -88,7 +87,7 @@ object BlockerScreens {
             }
             // refreshKey is shared by the refresh lambda, the effect and MainContent. They stay
             // linked because all three receive the same remembered instance.
-            val refreshKey = value1 as b1_2<Any?>
+            val refreshKey = value1 as MutableState<Any?>
             var value2 = composerImpl.rememberedValue()
             if (value2 === empty) {
                 value2 = StateSetterAction(refreshKey, 8)
@@ -189,7 +188,7 @@ object BlockerScreens {
                 value = mutableStateOf(false)
                 composerImpl.updateRememberedValue(value)
             }
-            val showAdminPrompt = value as b1_2<Any?>
+            val showAdminPrompt = value as MutableState<Any?>
             // The prompt is only composed while this flag is true. It starts false, so nothing
             // shows on first entry.
             if (showAdminPrompt.value as Boolean) {
@@ -254,14 +253,14 @@ object BlockerScreens {
             if (!(1.0f > 0.0)) {
                 throwIllegalArgumentException("invalid weight; must be greater than zero")
             }
-            StatCard(e1_2(1.0f, true), BlockUtils.daysSinceLastAttempt().toString(),
+            StatCard(LayoutWeightElement(1.0f, true), BlockUtils.daysSinceLastAttempt().toString(),
                 ComposeBridge.value(composerImpl) { stringResource(R.string.stat_streak) }, composerImpl, 0)
             if (!(1.0f > 0.0)) {
                 throwIllegalArgumentException("invalid weight; must be greater than zero")
             }
             // 86400000 ms is 24 × 60 × 60 × 1000, so this counts attempts in the 24 hours before
             // now.
-            StatCard(e1_2(1.0f, true), BlockUtils.loadAttempts(System.currentTimeMillis() - 86400000).size.toString(),
+            StatCard(LayoutWeightElement(1.0f, true), BlockUtils.loadAttempts(System.currentTimeMillis() - 86400000).size.toString(),
                 ComposeBridge.value(composerImpl) { stringResource(R.string.stat_attempts) }, composerImpl, 0)
             composerImpl.endNode()
             AppTheme.SectionCard(null, composableLambda(composerImpl, -1287405355, true, v0.f_2(context, adminEnabled)), composerImpl, 48, 1)
@@ -308,7 +307,7 @@ object BlockerScreens {
             if (!(1.0f > 0.0)) {
                 throwIllegalArgumentException("invalid weight; must be greater than zero")
             }
-            ComposeBridge.run(composerImpl) { Text(text, e1_2(1.0f, true)) }
+            ComposeBridge.run(composerImpl) { Text(text, LayoutWeightElement(1.0f, true)) }
             ComposeBridge.run(composerImpl) { Button(onClick, content = BlockUtils.rowButtonContent) }
             composerImpl.endNode()
         } else {
@@ -337,14 +336,14 @@ object BlockerScreens {
                 value = mutableStateOf(arrayOf<Int>(0, 1, 2, 3, 4).toSet())
                 composerImpl.updateRememberedValue(value)
             }
-            val selectedDays = value as b1_2<Any?>
+            val selectedDays = value as MutableState<Any?>
             var value1 = composerImpl.rememberedValue()
             if (value1 === empty) {
                 // The default must be in a form parseTimeToMinutes accepts. "09:00" parses to 540.
                 value1 = mutableStateOf("09:00")
                 composerImpl.updateRememberedValue(value1)
             }
-            val startInput = value1 as b1_2<Any?>
+            val startInput = value1 as MutableState<Any?>
             var value2 = composerImpl.rememberedValue()
             if (value2 === empty) {
                 // "17:00" parses to 1020, which is later than the 540 start, so the defaults
@@ -352,7 +351,7 @@ object BlockerScreens {
                 value2 = mutableStateOf("17:00")
                 composerImpl.updateRememberedValue(value2)
             }
-            val endInput = value2 as b1_2<Any?>
+            val endInput = value2 as MutableState<Any?>
             var value3 = composerImpl.rememberedValue()
             if (value3 === empty) {
                 // categories starts from zb.w_2.a rather than a filled set, so a schedule saved
@@ -360,7 +359,7 @@ object BlockerScreens {
                 value3 = mutableStateOf(emptySet<String>())
                 composerImpl.updateRememberedValue(value3)
             }
-            val categories = value3 as b1_2<Any?>
+            val categories = value3 as MutableState<Any?>
             // The save button receives all four remembered states, so it reads what is current at
             // the moment of the click rather than the initial values.
             ComposeBridge.run(composerImpl) { AlertDialog(onBack, composableLambda(composerImpl, -874764250, true, ComposeDialogContent(context, onBack, selectedDays, categories, startInput, endInput)) as @Composable () -> Unit,
@@ -405,7 +404,7 @@ object BlockerScreens {
             AppTheme.SectionCard(ComposeBridge.value(composerImpl) { stringResource(R.string.schedules) },
                 composableLambda(composerImpl, 1402923338, true, ScheduleContent(context, pendingNoBuddy, pendingApproval, premiumOnly, onBack, 0)), composerImpl, 48, 0)
             AppTheme.SectionCard(ComposeBridge.value(composerImpl) { stringResource(R.string.reports) },
-                composableLambda(composerImpl, 961168843, true, k1_2(3, context, premiumOnly)), composerImpl, 48, 0)
+                composableLambda(composerImpl, 961168843, true, SectionLambdas(3, context, premiumOnly)), composerImpl, 48, 0)
             AppTheme.SectionCard(ComposeBridge.value(composerImpl) { stringResource(R.string.plan) }, BlockUtils.planContent as ComposableLambda, composerImpl, 48, 0)
         } else {
             composerImpl.skipToGroupEnd()
@@ -426,7 +425,7 @@ object BlockerScreens {
             (if (composerImpl.changed(value)) 32 else 16) or (if (composerImpl.changed(label)) 256 else 128)
         if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             ComposeBridge.run(composerImpl) { Card(modifier, colors = CardDefaults.cardColors(containerColor = composerImpl.consume(LocalColorScheme).surface), elevation = CardDefaults.cardElevation(1.dp),
-                content = ComposeBridge.content(composableLambda(composerImpl, 1221641090, true, k1_2(5, value, label)))) }
+                content = ComposeBridge.content(composableLambda(composerImpl, 1221641090, true, SectionLambdas(5, value, label)))) }
         } else {
             composerImpl.skipToGroupEnd()
         }
@@ -438,7 +437,7 @@ object BlockerScreens {
 
     @JvmStatic
     fun startWorker(onBlockStateChanged: () -> Any?): Thread {
-        val runnable = j2_2(27, onBlockStateChanged)
+        val runnable = DelegatingAction(27, onBlockStateChanged)
         val worker = Thread { runnable() }
         worker.start()
         return worker

@@ -28,8 +28,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.obtano.massmediablock.direct.R
-import androidx.compose.foundation.layout.LayoutWeightElement as e1_2
-import androidx.compose.runtime.MutableState as b1_2
+import androidx.compose.foundation.layout.LayoutWeightElement
 import java.io.Serializable
 import ru.evtatia.sdk.auth.password.create.presentation.PasswordCreateClickHandler
 
@@ -115,7 +114,7 @@ class ScheduleContent : Function3<Any?, Any?, Any?, Any?> {
                         shown = mutableStateOf(false)
                         impl.updateRememberedValue(shown)
                     }
-                    val showTimePicker = shown as b1_2<Boolean>
+                    val showTimePicker = shown as MutableState<Boolean>
                     val addChanged = impl.changedInstance(context) or impl.changed(tag)
                     var onAdd = impl.rememberedValue()
                     if (addChanged || onAdd === empty) {
@@ -164,7 +163,7 @@ class ScheduleContent : Function3<Any?, Any?, Any?, Any?> {
                         text = mutableStateOf("")
                         impl.updateRememberedValue(text)
                     }
-                    val draft = text as b1_2<String>
+                    val draft = text as MutableState<String>
                     val alignment = Alignment.CenterVertically
                     val rowPolicy = ComposeBridge.value(composer) { rowMeasurePolicy(Arrangement.Start, alignment) }
                     val hash = impl.compositeKeyHashCode.hashCode()
@@ -191,7 +190,7 @@ class ScheduleContent : Function3<Any?, Any?, Any?, Any?> {
                     if (!(1.0f > 0.0)) {
                         throwIllegalArgumentException("invalid weight; must be greater than zero")
                     }
-                    val weight = e1_2(1.0f, true)
+                    val weight = LayoutWeightElement(1.0f, true)
                     var onValueChange = impl.rememberedValue()
                     // Built only once: draft is itself a remembered holder, so this change handler
                     // never needs rebuilding.

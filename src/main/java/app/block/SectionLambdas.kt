@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.sp
 import com.obtano.massmediablock.direct.R
 import java.util.Locale
 import ru.evtatia.sdk.auth.phone.confirm.presentation.StateSetterAction
-import app.payment.widgets.PeriodLabelComposable as LabelContent
+import app.payment.widgets.PeriodLabelComposable
 
 /**
  * The app's section lambdas (kinds 3, 5 and 6 of the R8-merged app.ui.compose.InjectResult,
@@ -180,7 +180,7 @@ class SectionLambdas(@JvmField val kind: Int, @JvmField val arg1: Any?, @JvmFiel
                         ComposeBridge.run(composer) { FilterChip(
                             selected,
                             action as Function0<Unit>,
-                            composableLambda(composer, 1363229787, true, LabelContent(option, 2, 0.toByte())) as @Composable () -> Unit
+                            composableLambda(composer, 1363229787, true, PeriodLabelComposable(option, 2, 0.toByte())) as @Composable () -> Unit
                         ) }
                     }
                     composerImpl.endReplaceGroup()

@@ -6,7 +6,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.res.stringResource
-import androidx.compose.runtime.ComposerImpl as ComposerCore
+import androidx.compose.runtime.ComposerImpl
 import com.obtano.massmediablock.direct.R
 
 /**
@@ -27,7 +27,7 @@ class SettingsScreenContent(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (kind) {
             0 -> {
-                // The cast fails on anything but a Composer. ComposerCore is needed next for
+                // The cast fails on anything but a Composer. ComposerImpl is needed next for
                 // shouldRun and skipGroup.
                 val composer = p1 as Composer
                 val intValue = p2 as Int
@@ -36,7 +36,7 @@ class SettingsScreenContent(
                 // gives false and 0.
                 val changed = (intValue and 3) != 2
                 val flags = intValue and 1
-                val composerCore = composer as ComposerCore
+                val composerCore = composer as ComposerImpl
                 if (composerCore.shouldExecute(changed, flags)) {
                     // Only the string resource varies; every other text argument is passed as
                     // zero, null or false.
@@ -55,7 +55,7 @@ class SettingsScreenContent(
                 val intValue = p2 as Int
                 val changed = (intValue and 3) != 2
                 val flags = intValue and 1
-                val composerCore = composer as ComposerCore
+                val composerCore = composer as ComposerImpl
                 if (composerCore.shouldExecute(changed, flags)) {
                     ComposeBridge.run(composer) { Text(stringResource(R.string.enable_help_title)) }
                 } else {
@@ -68,7 +68,7 @@ class SettingsScreenContent(
                 val intValue = p2 as Int
                 val changed = (intValue and 3) != 2
                 val flags = intValue and 1
-                val composerCore = composer as ComposerCore
+                val composerCore = composer as ComposerImpl
                 if (composerCore.shouldExecute(changed, flags)) {
                     ComposeBridge.run(composer) { Text(stringResource(R.string.enable_help_body)) }
                 } else {
@@ -81,7 +81,7 @@ class SettingsScreenContent(
                 val intValue = p2 as Int
                 val changed = (intValue and 3) != 2
                 val flags = intValue and 1
-                val composerCore = composer as ComposerCore
+                val composerCore = composer as ComposerImpl
                 if (composerCore.shouldExecute(changed, flags)) {
                     ComposeBridge.run(composer) { Text(stringResource(R.string.add_site)) }
                 } else {
@@ -94,7 +94,7 @@ class SettingsScreenContent(
                 val intValue = p2 as Int
                 val changed = (intValue and 3) != 2
                 val flags = intValue and 1
-                val composerCore = composer as ComposerCore
+                val composerCore = composer as ComposerImpl
                 if (composerCore.shouldExecute(changed, flags)) {
                     ComposeBridge.run(composer) { Text(stringResource(R.string.pay_email)) }
                 } else {
@@ -107,7 +107,7 @@ class SettingsScreenContent(
                 val intValue = p2 as Int
                 val changed = (intValue and 3) != 2
                 val flags = intValue and 1
-                val composerCore = composer as ComposerCore
+                val composerCore = composer as ComposerImpl
                 if (composerCore.shouldExecute(changed, flags)) {
                     ComposeBridge.run(composer) { Text(stringResource(R.string.license_remove)) }
                 } else {
@@ -120,7 +120,7 @@ class SettingsScreenContent(
                 val intValue = p2 as Int
                 val changed = (intValue and 3) != 2
                 val flags = intValue and 1
-                val composerCore = composer as ComposerCore
+                val composerCore = composer as ComposerImpl
                 if (composerCore.shouldExecute(changed, flags)) {
                     ComposeBridge.run(composer) { Text(stringResource(R.string.license_remove_body)) }
                 } else {
@@ -133,7 +133,7 @@ class SettingsScreenContent(
                 val intValue = p2 as Int
                 val changed = (intValue and 3) != 2
                 val flags = intValue and 1
-                val composerCore = composer as ComposerCore
+                val composerCore = composer as ComposerImpl
                 if (composerCore.shouldExecute(changed, flags)) {
                     ComposeBridge.run(composer) { Text(stringResource(R.string.license_key)) }
                 } else {
@@ -159,7 +159,7 @@ class SettingsScreenContent(
                 val intValue = p2 as Int
                 val changed = (intValue and 3) != 2
                 val flags = intValue and 1
-                val composerCore = composer as ComposerCore
+                val composerCore = composer as ComposerImpl
                 // Kinds 10 to 15 draw nothing either way. Their only effect is calling skipGroup
                 // when shouldRun returns false.
                 if (!composerCore.shouldExecute(changed, flags)) {
@@ -172,7 +172,7 @@ class SettingsScreenContent(
                 val intValue = p2 as Int
                 val changed = (intValue and 3) != 2
                 val flags = intValue and 1
-                val composerCore = composer as ComposerCore
+                val composerCore = composer as ComposerImpl
                 if (!composerCore.shouldExecute(changed, flags)) {
                     composerCore.skipToGroupEnd()
                 }
@@ -183,7 +183,7 @@ class SettingsScreenContent(
                 val intValue = p2 as Int
                 val changed = (intValue and 3) != 2
                 val flags = intValue and 1
-                val composerCore = composer as ComposerCore
+                val composerCore = composer as ComposerImpl
                 if (!composerCore.shouldExecute(changed, flags)) {
                     composerCore.skipToGroupEnd()
                 }
@@ -194,7 +194,7 @@ class SettingsScreenContent(
                 val intValue = p2 as Int
                 val changed = (intValue and 3) != 2
                 val flags = intValue and 1
-                val composerCore = composer as ComposerCore
+                val composerCore = composer as ComposerImpl
                 if (!composerCore.shouldExecute(changed, flags)) {
                     composerCore.skipToGroupEnd()
                 }
@@ -205,7 +205,7 @@ class SettingsScreenContent(
                 val intValue = p2 as Int
                 val changed = (intValue and 3) != 2
                 val flags = intValue and 1
-                val composerCore = composer as ComposerCore
+                val composerCore = composer as ComposerImpl
                 if (!composerCore.shouldExecute(changed, flags)) {
                     composerCore.skipToGroupEnd()
                 }
@@ -216,7 +216,7 @@ class SettingsScreenContent(
                 val intValue = p2 as Int
                 val changed = (intValue and 3) != 2
                 val flags = intValue and 1
-                val composerCore = composer as ComposerCore
+                val composerCore = composer as ComposerImpl
                 if (!composerCore.shouldExecute(changed, flags)) {
                     composerCore.skipToGroupEnd()
                 }

@@ -1,10 +1,10 @@
 package app.spay
 
-import androidx.viewbinding.ViewBinding as FragmentBindingBase
+import androidx.viewbinding.ViewBinding
 
 abstract class BaseSPayFragment<
         out VM : SPayViewModel,
-        out B : FragmentBindingBase
+        out B : ViewBinding
         > : BaseFragment<VM, B>() {
 
     override fun onStart() {

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import kotlin.jvm.functions.Function3 as TriFunction
+import kotlin.jvm.functions.Function3
 import com.obtano.massmediablock.direct.R
 import androidx.viewbinding.ViewBindings
 import spay.sdk.view.CardLogoCompositeView
@@ -15,7 +15,7 @@ import spay.sdk.view.SPayTextView
  * Builds the BNPL helper row binding. It throws NullPointerException naming the first missing
  * view.
  */
-object BnplHelperInflater : TriFunction<LayoutInflater, ViewGroup?, Boolean, SpayRvItemBnplHelperBinding> {
+object BnplHelperInflater : Function3<LayoutInflater, ViewGroup?, Boolean, SpayRvItemBnplHelperBinding> {
     override fun invoke(
         p1: LayoutInflater,
         p2: ViewGroup?,

@@ -2,12 +2,12 @@ package app.spay
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import kotlin.jvm.functions.Function3 as TriFunction
+import kotlin.jvm.functions.Function3
 
 /**
  * Stateless adapter exposing CardSelectionItemBinding.inflate as a three-argument function.
  */
-class CardSelectionInflater : TriFunction<LayoutInflater, ViewGroup?, Boolean, CardSelectionItemBinding> {
+class CardSelectionInflater : Function3<LayoutInflater, ViewGroup?, Boolean, CardSelectionItemBinding> {
     override operator fun invoke(
         inflater: LayoutInflater,
         parent: ViewGroup?,

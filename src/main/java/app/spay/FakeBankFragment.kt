@@ -3,7 +3,7 @@ package app.spay
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.lifecycle.lifecycleScope
 import android.view.View
-import androidx.viewbinding.ViewBinding as FragmentBindingBase
+import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.obtano.massmediablock.direct.R
 import kotlinx.coroutines.launch
@@ -15,7 +15,7 @@ class FakeBankFragment :
 	override fun getViewModelClass() = SessionStep::class.java
 
 
-	override fun createBinding(): FragmentBindingBase {
+	override fun createBinding(): ViewBinding {
 		val view = layoutInflater.inflate(R.layout.spay_layout_fake_bank, null, false)
 		val root = view as LinearLayoutCompat
 		var id = R.id.spay_slfb_tv_fake_bank_description

@@ -3,7 +3,7 @@ package app.spay
 import android.view.View
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.lifecycle.lifecycleScope
-import androidx.viewbinding.ViewBinding as FragmentBindingBase
+import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.obtano.massmediablock.direct.R
 import mf.j0_2 as ReadOnlyFlow
@@ -13,7 +13,7 @@ import spay.sdk.view.SPayTextView
 
 internal class FraudReviewFragment : BaseFragment<FraudReviewViewModel, FraudReviewBinding>() {
 
-    override fun createBinding(): FragmentBindingBase {
+    override fun createBinding(): ViewBinding {
         // Inflated without a parent, so the root comes back unattached and has to be cast and
         // bound by hand.
         val view = layoutInflater.inflate(R.layout.spay_layout_fraud_review_otp, null, false)

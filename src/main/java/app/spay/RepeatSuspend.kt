@@ -1,9 +1,9 @@
 package app.spay
 
-import kotlinx.coroutines.flow.FlowCollector as k_2
+import kotlinx.coroutines.flow.FlowCollector
 
-class RepeatSuspend : suspend (k_2<Any?>) -> Unit {
-    override suspend fun invoke(collector: k_2<Any?>) {
+class RepeatSuspend : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
         val count = 2
         // Emits null exactly twice, then completes.
         for (index in 0 until count) collector.emit(null)

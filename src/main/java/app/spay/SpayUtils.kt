@@ -6,7 +6,7 @@ import android.util.Base64
 import android.util.TypedValue
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.fragment.app.FragmentActivity as l0_2
+import androidx.fragment.app.FragmentActivity
 import com.obtano.massmediablock.direct.R
 import com.google.gson.Gson
 import okhttp3.ResponseBody
@@ -201,7 +201,7 @@ abstract class SpayUtils {
         }
 
         @JvmStatic
-        fun hideKeyboard(activity: l0_2, view: View) {
+        fun hideKeyboard(activity: FragmentActivity, view: View) {
             val inputManager =
                 activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             val windowToken = view.windowToken

@@ -1,6 +1,6 @@
 package app.spay
 
-import kotlin.jvm.functions.Function1 as Callback2
+import kotlin.jvm.functions.Function1
 
 /**
  * One class serves two callbacks, chosen by kind. Only kind 0 changes lastValue.
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1 as Callback2
 class ValueUpdateAction(
     val target: SessionStep,
     val kind: Int,
-) : Callback2<Long, Unit> {
+) : Function1<Long, Unit> {
     // Kind 0 stores the value, any other kind forwards it to the step's callback
     override fun invoke(p1: Long) {
         when (kind) {

@@ -1,10 +1,10 @@
 package app.ui
 
-import androidx.compose.ui.layout.Measurable as MeasurableChild
-import androidx.compose.ui.layout.MeasurePolicy as LayoutPolicy
-import androidx.compose.ui.layout.MeasureResult as LayoutResult
-import androidx.compose.ui.layout.MeasureScope as MeasuringScope
-import androidx.compose.ui.layout.Placeable as SizedChild
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Constraints
 import kotlin.jvm.internal.Ref
 import kotlin.math.max
@@ -13,16 +13,16 @@ import kotlin.math.max
  * Lays children out left to right, wrapping to a new row when the next child would pass the
  * maximum width, with item spacing inside a row and line spacing between rows.
  */
-class FlowRowPolicy : LayoutPolicy {
+class FlowRowPolicy : MeasurePolicy {
 
-    override fun MeasuringScope.measure(list: List<MeasurableChild>, constraints: Constraints): LayoutResult { val scope = this
-        val rows = ArrayList<List<SizedChild>>()
+    override fun MeasureScope.measure(list: List<Measurable>, constraints: Constraints): MeasureResult { val scope = this
+        val rows = ArrayList<List<Placeable>>()
         val rowHeights = ArrayList<Int>()
         val rowOffsets = ArrayList<Int>()
 
         val width = Ref.IntRef()
         val height = Ref.IntRef()
-        val currentRow = ArrayList<SizedChild>()
+        val currentRow = ArrayList<Placeable>()
         val rowWidth = Ref.IntRef()
         val rowHeight = Ref.IntRef()
 
@@ -30,7 +30,7 @@ class FlowRowPolicy : LayoutPolicy {
 
         val size = list.size
         for (index in 0 until size) {
-            val child = (list[index] as MeasurableChild).measure(constraints)
+            val child = (list[index] as Measurable).measure(constraints)
             // A row is only broken when it already holds a child, so a child wider than the
             // maximum width still gets a row to itself and that row may exceed the maximum.
             if (currentRow.isNotEmpty()) {
@@ -67,10 +67,10 @@ class FlowRowPolicy : LayoutPolicy {
         // and resets the row state for the next one.
         @JvmStatic
         fun flushLine(
-            rows: ArrayList<List<SizedChild>>,
+            rows: ArrayList<List<Placeable>>,
             height: Ref.IntRef,
-            scope: MeasuringScope,
-            currentRow: ArrayList<SizedChild>,
+            scope: MeasureScope,
+            currentRow: ArrayList<Placeable>,
             rowHeights: ArrayList<Int>,
             rowHeight: Ref.IntRef,
             rowOffsets: ArrayList<Int>,

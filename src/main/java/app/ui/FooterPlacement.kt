@@ -3,7 +3,7 @@
 package app.ui
 
 import androidx.compose.foundation.layout.WindowInsets
-import androidx.compose.material3.FabPlacement as PaddingValuesHolder
+import androidx.compose.material3.FabPlacement
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.SubcomposeMeasureScope
 
@@ -17,7 +17,7 @@ class FooterPlacement(
     val layoutHeight: Int,
     val centeredOffset: Int,
     val bottomPlaceable: Placeable,
-    val anchoredPlacement: PaddingValuesHolder?,
+    val anchoredPlacement: FabPlacement?,
     val anchoredPlaceable: Placeable,
     val anchoredOffset: Int?
 ) : (Placeable.PlacementScope) -> Unit {

@@ -1,10 +1,10 @@
 package app.ui
 
-import androidx.compose.runtime.State as ComposeState
+import androidx.compose.runtime.State
 import kotlin.jvm.internal.PropertyReference0
 import kotlin.jvm.internal.Reflection
-import kotlin.reflect.KCallable as ReflectedCallable
-import kotlin.reflect.KProperty0 as ZeroArgProperty
+import kotlin.reflect.KCallable
+import kotlin.reflect.KProperty0
 
 class ReflectedPropertyGetter(
     flags: Int,
@@ -20,15 +20,15 @@ class ReflectedPropertyGetter(
      * name and requires a non-null receiver.
      */
     override fun get(): Any? = when (kind) {
-        0 -> (this.receiver as ComposeState<*>).value
-        1 -> (this.receiver as ComposeState<*>).value
-        2 -> (this.receiver as ComposeState<*>).value
+        0 -> (this.receiver as State<*>).value
+        1 -> (this.receiver as State<*>).value
+        2 -> (this.receiver as State<*>).value
         else -> this.receiver!!.javaClass.simpleName
     }
 
     override fun invoke(): Any? = this.get()
 
-    override val getter: ZeroArgProperty.Getter<Any?> get() = (this.getReflected() as ZeroArgProperty<Any?>).getter
+    override val getter: KProperty0.Getter<Any?> get() = (this.getReflected() as KProperty0<Any?>).getter
 
-    override fun computeReflected(): ReflectedCallable<*> = Reflection.property0(this)
+    override fun computeReflected(): KCallable<*> = Reflection.property0(this)
 }

@@ -1,22 +1,22 @@
 package app.ui
 
 import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.FiniteAnimationSpec as TransitionSpec
-import androidx.compose.foundation.interaction.InteractionSource as FocusState
-import androidx.compose.ui.Modifier.Node as ModifierNode
-import androidx.compose.ui.node.ModifierNodeElement as NodeElement
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.node.invalidateMeasurement
 
 internal data class ThumbElement(
-    val interactionSource: FocusState,
+    val interactionSource: InteractionSource,
     val checked: Boolean,
-    val animationSpec: TransitionSpec<Float>,
-) : NodeElement<ModifierNode>() {
+    val animationSpec: FiniteAnimationSpec<Float>,
+) : ModifierNodeElement<Modifier.Node>() {
 
     /**
      * NaN marks an initial value as not yet known; no animatable is created until it is set.
      */
-    override fun create(): ModifierNode {
+    override fun create(): Modifier.Node {
         val thumbNode = PaymentFlowHolder()
         thumbNode.interactionSource = this.interactionSource
         thumbNode.checked = this.checked
@@ -26,7 +26,7 @@ internal data class ThumbElement(
         return thumbNode
     }
 
-    override fun update(node: ModifierNode) {
+    override fun update(node: Modifier.Node) {
         val thumbNode = node as PaymentFlowHolder
         thumbNode.interactionSource = this.interactionSource
         // Compared before assignment so invalidation happens only when checked really changes.

@@ -2,23 +2,23 @@
 
 package app.ui
 
-import androidx.compose.foundation.shape.CornerBasedShape as CornerShape
+import androidx.compose.foundation.shape.CornerBasedShape
 import androidx.compose.material3.ShapeDefaults
 
 /**
  * Only four shapes are parameters; the others always come from DefaultShapes.
  */
 class UiModel(
-    val small: CornerShape = ShapeDefaults.Small,
-    val medium: CornerShape = ShapeDefaults.Medium,
-    val large: CornerShape = ShapeDefaults.Large,
-    extraLarge: CornerShape = ShapeDefaults.ExtraLarge,
+    val small: CornerBasedShape = ShapeDefaults.Small,
+    val medium: CornerBasedShape = ShapeDefaults.Medium,
+    val large: CornerBasedShape = ShapeDefaults.Large,
+    extraLarge: CornerBasedShape = ShapeDefaults.ExtraLarge,
 ) {
-    val extraSmall: CornerShape = ShapeDefaults.ExtraSmall
-    val extraLarge: CornerShape = extraLarge
-    val largeIncreased: CornerShape = ShapeDefaults.LargeIncreased
-    val extralargeIncreased: CornerShape = ShapeDefaults.ExtraLargeIncreased
-    val extraExtraLarge: CornerShape = ShapeDefaults.ExtraExtraLarge
+    val extraSmall: CornerBasedShape = ShapeDefaults.ExtraSmall
+    val extraLarge: CornerBasedShape = extraLarge
+    val largeIncreased: CornerBasedShape = ShapeDefaults.LargeIncreased
+    val extralargeIncreased: CornerBasedShape = ShapeDefaults.ExtraLargeIncreased
+    val extraExtraLarge: CornerBasedShape = ShapeDefaults.ExtraExtraLarge
 
     /**
      * Equality covers all eight shapes, including those fixed by default.

@@ -1,12 +1,11 @@
 package ui.items
 
 import ru.evtatia.sdk.guiCompose.views.listItems.constructor.TextType
-import ui.items.ListItemTitle as UiHelpersKt
 
 class DefaultListItemTitle(
     val title: String,
     val titleType: TextType
-) : UiHelpersKt() {
+) : ListItemTitle() {
     /**
      * Two titles are equal when title and titleType match. The HTML flag is always false, so it
      * needs no comparison.

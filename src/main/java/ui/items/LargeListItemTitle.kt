@@ -1,13 +1,12 @@
 package ui.items
 
 import ru.evtatia.sdk.guiCompose.views.listItems.constructor.TextType
-import ui.items.ListItemTitle as UiHelpersKt
 
 class LargeListItemTitle(
     val title: String,
     val subtitle: String,
     val titleType: TextType
-) : UiHelpersKt() {
+) : ListItemTitle() {
     /**
      * Equal only when title, subtitle and titleType all match. The always-false HTML flag is left
      * out.

@@ -26,7 +26,6 @@ import content.ListItemContent
 import controls.ListItemType
 import design.LeadingIcon
 import design.dimens
-import ui.items.ListItemTitle as UiHelpersKt
 
 /**
  * One list row: an optional leading icon pinned to the top, then the title and controls. The
@@ -40,7 +39,7 @@ fun ListItemRoot(
     shape: Shape,
     compact: Boolean,
     icon: FinishingComponents?,
-    title: UiHelpersKt,
+    title: ListItemTitle,
     controls: ListItemType?
 ) {
     // Modifier order matters here. Background comes before the start padding, so the colour also

@@ -1,14 +1,14 @@
 package app.compose.lambda
 
-import kotlin.Function1 as j
+import kotlin.Function1
 
-import androidx.compose.ui.node.ModifierNodeElement as x0
+import androidx.compose.ui.node.ModifierNodeElement
 
-import androidx.compose.ui.Modifier.Node as p
+import androidx.compose.ui.Modifier
 
 internal class CallbackNodeElement(
-    @JvmField val callback: j<Any?, Any?>
-) : x0<p>() {
+    @JvmField val callback: Function1<Any?, Any?>
+) : ModifierNodeElement<Modifier.Node>() {
     /**
      * Equality uses callback identity. A new lambda instance each composition makes the elements
      * unequal.
@@ -21,7 +21,7 @@ internal class CallbackNodeElement(
 
     override fun hashCode(): Int = callback.hashCode()
 
-    override fun create(): p {
+    override fun create(): Modifier.Node {
         val node = CallbackNode()
         node.callback = callback
         return node
@@ -30,7 +30,7 @@ internal class CallbackNodeElement(
     /**
      * The existing node is reused, and only its callback is replaced.
      */
-    override fun update(node: p) {
+    override fun update(node: Modifier.Node) {
         val callbackNode = node as CallbackNode
         callbackNode.callback = callback
     }

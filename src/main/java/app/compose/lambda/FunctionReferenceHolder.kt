@@ -1,13 +1,13 @@
 package app.compose.lambda
 
-import kotlin.jvm.internal.FunctionReferenceImpl as j
+import kotlin.jvm.internal.FunctionReferenceImpl
 
-import kotlin.Function2 as m_2
+import kotlin.Function2
 
 /**
- * Construction throws ClassCastException when function is not a j.
+ * Construction throws ClassCastException when function is not a FunctionReferenceImpl.
  */
-abstract class FunctionReferenceHolder(function: m_2<*, *, *>) {
+abstract class FunctionReferenceHolder(function: Function2<*, *, *>) {
     @JvmField
-    val reference: j = function as j
+    val reference: FunctionReferenceImpl = function as FunctionReferenceImpl
 }

@@ -1,14 +1,14 @@
 package app.compose.lambda
 
-import kotlin.Function1 as j
+import kotlin.Function1
 
-import androidx.compose.ui.node.ModifierNodeElement as x0
+import androidx.compose.ui.node.ModifierNodeElement
 
-import androidx.compose.ui.Modifier.Node as p
+import androidx.compose.ui.Modifier
 
 internal class OffsetNodeElement(
-    @JvmField val callback: j<Any?, Any?>
-) : x0<p>() {
+    @JvmField val callback: Function1<Any?, Any?>
+) : ModifierNodeElement<Modifier.Node>() {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is OffsetNodeElement) return false
@@ -17,7 +17,7 @@ internal class OffsetNodeElement(
 
     override fun hashCode(): Int = callback.hashCode()
 
-    override fun create(): p {
+    override fun create(): Modifier.Node {
         val node = OffsetNode()
         node.callback = callback
         // Int.MIN_VALUE is packed into both 32-bit halves, giving 0x8000000080000000. The mask
@@ -27,7 +27,7 @@ internal class OffsetNodeElement(
         return node
     }
 
-    override fun update(node: p) {
+    override fun update(node: Modifier.Node) {
         val offsetNode = node as OffsetNode
         offsetNode.callback = callback
         // The offset is reset on every update, so a reused node never keeps its previous offset.

@@ -8,7 +8,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
 
-import androidx.activity.ComponentActivity as m_2
+import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 
@@ -19,7 +19,7 @@ import java.util.Locale
 
 import app.block.BlockUtils
 
-class BlockActivity : m_2() {
+class BlockActivity : ComponentActivity() {
 
     companion object {
         @JvmField

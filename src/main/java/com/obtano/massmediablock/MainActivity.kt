@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
 
-import androidx.activity.ComponentActivity as m_2
+import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 
@@ -23,7 +23,7 @@ import ru.evtatia.sdk.auth.router.account.AccountRouterAction
 
 import app.block.BlockUtils
 
-class MainActivity : m_2() {
+class MainActivity : ComponentActivity() {
 
     companion object {
         @JvmField

@@ -1,16 +1,15 @@
 package ru.fp.sdk.corext
 
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.Dispatchers as IoDispatchers
-import kotlinx.coroutines.CoroutineScope as Scope
-import kotlinx.coroutines.CoroutineDispatcher as DispatcherHolder
-import kotlinx.coroutines.Dispatchers as DispatcherProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineDispatcher
 
 class CollectSuspendLambda(
     val holder: LazySessionHolder,
     val variant: Int
-) : suspend (Scope) -> Any? {
-    override suspend fun invoke(scope: Scope): Any? {
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
         // Variant 0 loads the list with the session; any other variant fetches server params on
         // the background dispatcher.
         return when (variant) {
@@ -21,10 +20,10 @@ class CollectSuspendLambda(
             else -> {
                 val session = holder.getSession()
                 val fetcher = ServerParamsFetcher(session, 2)
-                val dispatcherHolder: DispatcherHolder = IoDispatchers.IO
+                val dispatcherHolder: CoroutineDispatcher = Dispatchers.IO
                 // withContext suspends this coroutine until the fetch finishes and returns its
                 // result.
-                withContext(DispatcherProvider.IO, fetcher)
+                withContext(Dispatchers.IO, fetcher)
             }
         }
     }

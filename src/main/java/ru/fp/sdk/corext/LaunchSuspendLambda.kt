@@ -1,18 +1,18 @@
 package ru.fp.sdk.corext
 
-import kotlinx.coroutines.CoroutineScope as Scope
-import kotlinx.coroutines.flow.MutableStateFlow as MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 
 // Variant 0 prepares the controller and starts the other three; each of those collects one of its flows
 class LaunchLambda(
     val owner: CoreController,
     val variant: Int
-) : suspend (Scope) -> Any? {
+) : suspend (CoroutineScope) -> Any? {
     /**
      * Variant 0 runs prepare before starting collectors 3, 2 and 1, so they start on a prepared
      * owner.
      */
-    override suspend fun invoke(scope: Scope): Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? {
         return when (variant) {
             0 -> {
                 CoreController.prepare(owner)
@@ -23,8 +23,8 @@ class LaunchLambda(
                 Unit
             }
             1 -> owner.updateHolder.updates.collect(ControllerCollector(owner, 0))
-            // The cast throws ClassCastException if state is not a MutableState.
-            2 -> (owner.stateHolder.state as MutableState<*>).collect(ControllerCollector(owner, 1))
+            // The cast throws ClassCastException if state is not a MutableStateFlow.
+            2 -> (owner.stateHolder.state as MutableStateFlow<*>).collect(ControllerCollector(owner, 1))
             else -> owner.flowHolder.flow.collect(ControllerCollector(owner, 2))
         }
     }

@@ -3,7 +3,7 @@ package ru.fp.sdk.corext
 import java.net.ProxySelector
 import java.util.UUID
 import javax.net.ssl.X509TrustManager
-import okhttp3.CookieJar as CookieStorage
+import okhttp3.CookieJar
 
 data class RequestConfig(
     val hostName: String,
@@ -22,7 +22,7 @@ data class RequestConfig(
     val proxySelector: ProxySelector?,
     val pins: Set<*>,
     val trustManager: X509TrustManager?,
-    val cookieJar: CookieStorage,
+    val cookieJar: CookieJar,
     val callTag: Any?,
 ) {
     /**

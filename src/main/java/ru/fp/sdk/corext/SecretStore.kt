@@ -1,10 +1,9 @@
 package ru.fp.sdk.corext
 
-import ru.fp.sdk.corext.SecureStorage as CryptoHelper
 
 public class `SecretStore`(
     private val holder: Lazy<BlobRepository>,
-    private val _secureStorage: Lazy<CryptoHelper>,
+    private val _secureStorage: Lazy<SecureStorage>,
 ) {
     public suspend fun storeString(plain: String): Unit {
         // Only ciphertext reaches the repository, and both Lazy values are created on first use.

@@ -1,6 +1,6 @@
 package ru.fp.sdk.corext
 
-import kotlinx.coroutines.flow.MutableStateFlow as c
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import app.spay.ContextHolder
 
@@ -15,7 +15,7 @@ class TokenSource(
 ) {
     val lazyValue: i_2 = lazyValue
 
-    val state = c<Token?>(null)
+    val state = MutableStateFlow<Token?>(null)
 
     init {
         scope.launch { provideTokenFlow(context).collect { state.value = it } }

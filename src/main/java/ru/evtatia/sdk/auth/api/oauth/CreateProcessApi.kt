@@ -1,10 +1,10 @@
 package ru.evtatia.sdk.auth.api.oauth
 
-import retrofit2.Response as q0_2
+import retrofit2.Response
 
-import retrofit2.http.Body as a_2
-import retrofit2.http.Header as i_2
-import retrofit2.http.POST as o_2
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
 
 import ru.evtatia.sdk.auth.api.oauth.domain.CreateProcessRequest
 
@@ -13,9 +13,9 @@ import ru.evtatia.sdk.auth.api.oauth.domain.CreateProcessRequest
  */
 interface CreateProcessApi {
 
-    @o_2("create-process")
+    @POST("create-process")
     fun createProcess(
-        @i_2("Authorization") token: String,
-        @a_2 request: CreateProcessRequest
-    ): q0_2<Any>
+        @Header("Authorization") token: String,
+        @Body request: CreateProcessRequest
+    ): Response<Any>
 }

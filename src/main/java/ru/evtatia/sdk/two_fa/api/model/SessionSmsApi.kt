@@ -2,23 +2,23 @@ package ru.evtatia.sdk.two_fa.api.model
 
 import org.threeten.bp.LocalDateTime
 
-import com.google.gson.annotations.SerializedName as i0_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Adds phone, codeLength and attemptsLeft to the three overridden SessionApi fields; none are
  * nullable.
  */
 data class SessionSmsApi(
-    @i0_2("type")
+    @SerializedName("type")
     override val type: ApiSessionType,
-    @i0_2("validUntil")
+    @SerializedName("validUntil")
     override val validUntil: LocalDateTime,
-    @i0_2("nextAvailableFrom")
+    @SerializedName("nextAvailableFrom")
     override val nextAvailableFrom: LocalDateTime,
-    @i0_2("phone")
+    @SerializedName("phone")
     val phone: String,
-    @i0_2("codeLength")
+    @SerializedName("codeLength")
     val codeLength: Int,
-    @i0_2("attemptsLeft")
+    @SerializedName("attemptsLeft")
     val attemptsLeft: Int
 ) : SessionApi()

@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.api.passwordRecovery.method
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import ru.evtatia.sdk.auth.api.model.ProcessError
 
@@ -8,6 +8,6 @@ import ru.evtatia.sdk.auth.api.model.ProcessError
  * ChooseAccountDeserializer picks this type whenever the body has an "error" member.
  */
 internal data class PasswordRecoveryChooseAccountErrorResponse(
-    @b_2("error")
+    @SerializedName("error")
     val error: ProcessError
 ) : PasswordRecoveryChooseAccountResponse()

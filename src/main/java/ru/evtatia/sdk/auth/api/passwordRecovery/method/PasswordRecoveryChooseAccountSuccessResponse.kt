@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.api.passwordRecovery.method
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 import ru.evtatia.sdk.auth.api.passwordRecovery.model.PasswordRecoveryProcess
 
@@ -8,6 +8,6 @@ import ru.evtatia.sdk.auth.api.passwordRecovery.model.PasswordRecoveryProcess
  * ChooseAccountDeserializer picks this type only when the body has no "error" member.
  */
 internal data class PasswordRecoveryChooseAccountSuccessResponse(
-    @b_2("process")
+    @SerializedName("process")
     val process: PasswordRecoveryProcess
 ) : PasswordRecoveryChooseAccountResponse()

@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.password.finish.presentation
 import android.app.Activity
 import android.content.Context
 
-import androidx.activity.compose.ManagedActivityResultLauncher as l_2
+import androidx.activity.compose.ManagedActivityResultLauncher
 
 import ru.evtatia.sdk.auth.Config
 import ru.evtatia.sdk.auth.EvtaTiaAuth
@@ -17,7 +17,7 @@ import ru.evtatia.sdk.auth.router.auth.AuthRouter
 internal class PasswordFinishHandler(private val config: Config,
                                      private val router: AuthRouter,
                                      private val context: Context,
-                                     private val callback: l_2<android.content.Intent, *>,
+                                     private val callback: ManagedActivityResultLauncher<android.content.Intent, *>,
                                      private val activity: Activity?) {
     suspend fun handle(event: FinishStates) {
         when (event) {

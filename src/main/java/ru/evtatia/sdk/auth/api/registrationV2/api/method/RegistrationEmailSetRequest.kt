@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.api.registrationV2.api.method
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized as {"email": ...}; no format check happens in this class.
@@ -9,6 +9,6 @@ internal data class RegistrationEmailSetRequest(
     /**
      * эл. почта
      */
-    @JsonName("email")
+    @SerializedName("email")
     val email: String
 )

@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.api.registrationV2.api.method
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import ru.evtatia.sdk.auth.api.registrationV2.api.model.RegistrationProcessBase
 
 /**
@@ -11,6 +11,6 @@ internal data class RegistrationEmailSetResponse(
      * Данные процесса регистрации
      * @see RegistrationProcessBase
      */
-    @JsonName("process")
+    @SerializedName("process")
     val process: RegistrationProcessBase
 )

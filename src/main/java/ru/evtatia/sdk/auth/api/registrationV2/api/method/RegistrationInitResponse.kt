@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.api.registrationV2.api.method
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import ru.evtatia.sdk.auth.api.registrationV2.api.model.RegistrationProcessBase
 
 /**
@@ -11,12 +11,12 @@ internal data class RegistrationInitResponse(
      * Данные процесса регистрации
      * @see RegistrationProcessBase
      */
-    @JsonName("process")
+    @SerializedName("process")
     val process: RegistrationProcessBase,
 
     /**
      * Информация для Threat Metrix
      */
-    @JsonName("tmxSessionId")
+    @SerializedName("tmxSessionId")
     val tmxSessionId: String? = null
 )

@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.api.registrationV2.api.method
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The password is sent under the JSON key "value", not "password".
@@ -9,6 +9,6 @@ internal data class RegistrationPasswordSetRequest(
     /**
      * Пароль
      */
-    @JsonName("value")
+    @SerializedName("value")
     val value: String
 )

@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.api.registrationV2.api.method
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The number and the country code go as separate JSON fields, not one string.
@@ -9,11 +9,11 @@ internal data class RegistrationPhoneSetRequest(
     /**
      * номер телефона
      */
-    @JsonName("phone")
+    @SerializedName("phone")
     val phone: String,
     /**
      * код страны
      */
-    @JsonName("countryCode")
+    @SerializedName("countryCode")
     val countryCode: String
 )
