@@ -1,6 +1,7 @@
 package app.spay
 
 import android.text.TextUtils
+import android.view.Gravity
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import android.widget.Scroller
@@ -13,7 +14,7 @@ import java.util.Locale
  */
 public class GravitySnapHelper(val callback: IndexCallback?) : c6.u1_2() {
     /**
-     * Holds android.view.Gravity values: 17 CENTER, 48 TOP, 80 BOTTOM, 8388611 START, 8388613 END.
+     * Holds an android.view.Gravity value: CENTER, TOP, BOTTOM, START or END.
      */
     public val gravity: Int
 
@@ -54,8 +55,7 @@ public class GravitySnapHelper(val callback: IndexCallback?) : c6.u1_2() {
     public var snapPosition = 0
 
     init {
-        // Gravity.START
-        gravity = 8388611
+        gravity = Gravity.START
     }
 
     override fun a(recyclerView: RecyclerView?) {
@@ -65,7 +65,7 @@ public class GravitySnapHelper(val callback: IndexCallback?) : c6.u1_2() {
         recyclerView1?.w0?.remove(flingListener)
         recyclerView?.setOnFlingListener(null)
         // RTL is read from the default locale, and only for START or END gravity.
-        if (gravity == 8388611 || gravity == 8388613) {
+        if (gravity == Gravity.START || gravity == Gravity.END) {
             isRtl =
                 TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL
         }
@@ -81,7 +81,7 @@ public class GravitySnapHelper(val callback: IndexCallback?) : c6.u1_2() {
     ): IntArray {
         val out: IntArray
         var helper: c6.k0_2?
-        if (gravity == 17) {
+        if (gravity == Gravity.CENTER) {
             out = IntArray(2)
             if (layoutManager.d()) {
                 if (horizontalHelper == null || horizontalHelper!!.b !== layoutManager) {
@@ -116,7 +116,7 @@ public class GravitySnapHelper(val callback: IndexCallback?) : c6.u1_2() {
         if (layoutManager is LinearLayoutManager) {
             if (layoutManager.d()) {
                 // END under RTL takes the same branch as START under LTR.
-                if (isRtl && gravity == 8388613 || !isRtl && gravity == 8388611) {
+                if (isRtl && gravity == Gravity.END || !isRtl && gravity == Gravity.START) {
                     // START
                     delegate = getHorizontalHelper(layoutManager)!!
                     val distance = delegate.g(targetView)
@@ -148,8 +148,7 @@ public class GravitySnapHelper(val callback: IndexCallback?) : c6.u1_2() {
             } else if (layoutManager.e()) {
                 // Only TOP has its own branch. Every other gravity, START and END included, takes
                 // the BOTTOM branch on a vertical list.
-                if (gravity == 48) {
-                    // TOP
+                if (gravity == Gravity.TOP) {
                     delegate = getVerticalHelper(layoutManager)!!
                     val distance = delegate.g(targetView)
                     val manager = delegate.b as c6.z0_2
@@ -290,10 +289,10 @@ public class GravitySnapHelper(val callback: IndexCallback?) : c6.u1_2() {
                 // With where true, a START or TOP list showing its last item, or an END or BOTTOM
                 // list showing its first item, returns null. CENTER needs neither the first nor
                 // the last item to be shown.
-                if (reverseLayout == false && this.gravity == 8388611 || //Start
-                    reverseLayout && this.gravity == 8388613 || //Reversed End
-                    reverseLayout == false && this.gravity == 48 || //Top
-                    reverseLayout && this.gravity == 80 //Reversed Bottom
+                if (reverseLayout == false && this.gravity == Gravity.START || //Start
+                    reverseLayout && this.gravity == Gravity.END || //Reversed End
+                    reverseLayout == false && this.gravity == Gravity.TOP || //Top
+                    reverseLayout && this.gravity == Gravity.BOTTOM //Reversed Bottom
                 ) {
                     val lastView = manager.N0(manager.v() - 1, -1, true, false)
                     val lastChildAdapterPosition = if (lastView != null) {
@@ -304,7 +303,7 @@ public class GravitySnapHelper(val callback: IndexCallback?) : c6.u1_2() {
                     if (lastChildAdapterPosition == manager.z() - 1) {
                         return null
                     }
-                } else if (this.gravity == 17) {
+                } else if (this.gravity == Gravity.CENTER) {
                     val firstView = manager.N0(0, manager.v(), true, false)
                     val firstChildAdapterPosition = if (firstView == null) {
                         RecyclerView.NO_POSITION
@@ -350,10 +349,10 @@ public class GravitySnapHelper(val callback: IndexCallback?) : c6.u1_2() {
             var minDistance = Int.MAX_VALUE
             // START under LTR and END under RTL measure from the child's g to 0. The mirrored
             // cases measure from d to h(). Any other gravity compares child centers.
-            val reachesWithPositiveValue = gravity == 8388611 && isRtl == false ||
-                    gravity == 8388613 && isRtl
-            val reachesWithNegativeValue = gravity == 8388611 && isRtl ||
-                    gravity == 8388613 && isRtl == false
+            val reachesWithPositiveValue = gravity == Gravity.START && isRtl == false ||
+                    gravity == Gravity.END && isRtl
+            val reachesWithNegativeValue = gravity == Gravity.START && isRtl ||
+                    gravity == Gravity.END && isRtl == false
             val count = layoutManager.v()
             var position = 0
             while (position < count) {
@@ -388,15 +387,15 @@ public class GravitySnapHelper(val callback: IndexCallback?) : c6.u1_2() {
         // TOP and BOTTOM reuse the START and END measures on the vertical helper. Unknown
         // gravities give null.
         val snapView: View? = when (gravity) {
-            17 -> if (layoutManager.d()) {
-                findCenterView(layoutManager, getHorizontalHelper(layoutManager)!!, 17, where)
+            Gravity.CENTER -> if (layoutManager.d()) {
+                findCenterView(layoutManager, getHorizontalHelper(layoutManager)!!, Gravity.CENTER, where)
             } else {
-                findCenterView(layoutManager, getVerticalHelper(layoutManager)!!, 17, where)
+                findCenterView(layoutManager, getVerticalHelper(layoutManager)!!, Gravity.CENTER, where)
             }
-            48 -> findCenterView(layoutManager, getVerticalHelper(layoutManager)!!, 8388611, where)
-            80 -> findCenterView(layoutManager, getVerticalHelper(layoutManager)!!, 8388613, where)
-            8388611 -> findCenterView(layoutManager, getHorizontalHelper(layoutManager)!!, 8388611, where)
-            8388613 -> findCenterView(layoutManager, getHorizontalHelper(layoutManager)!!, 8388613, where)
+            Gravity.TOP -> findCenterView(layoutManager, getVerticalHelper(layoutManager)!!, Gravity.START, where)
+            Gravity.BOTTOM -> findCenterView(layoutManager, getVerticalHelper(layoutManager)!!, Gravity.END, where)
+            Gravity.START -> findCenterView(layoutManager, getHorizontalHelper(layoutManager)!!, Gravity.START, where)
+            Gravity.END -> findCenterView(layoutManager, getHorizontalHelper(layoutManager)!!, Gravity.END, where)
             else -> null
         }
         var position = RecyclerView.NO_POSITION
