@@ -2,6 +2,7 @@ package app.spay;
 
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
@@ -75,7 +76,7 @@ public final class PaymentStrategyCollector implements FlowCollector {
                         // binding is re-read first.
                         ViewBinding binding3 = this.this$0.binding;
                         if (binding3 != null) {
-                            ((PayScreenBinding) binding3).linksView.setVisibility(0);
+                            ((PayScreenBinding) binding3).linksView.setVisibility(View.VISIBLE);
                         } else {
                             throw ViewBindingException.OUTSIDE_LIFECYCLE;
                         }
@@ -89,11 +90,10 @@ public final class PaymentStrategyCollector implements FlowCollector {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 ViewBinding binding4 = this.this$0.binding;
                 if (binding4 != null) {
-                    // true sets INVISIBLE (4), which keeps the layout space. false sets VISIBLE
-                    // (0).
-                    int visibility = 0;
+                    // true sets INVISIBLE, which keeps the layout space. false sets VISIBLE.
+                    int visibility = View.VISIBLE;
                     if (booleanValue) {
-                        visibility = 4;
+                        visibility = View.INVISIBLE;
                     }
                     ((PayScreenBinding) binding4).progressView.setVisibility(visibility);
                     return Unit.INSTANCE;
