@@ -15,7 +15,7 @@ import kotlin.math.max
  */
 class FlowRowPolicy : MeasurePolicy {
 
-    override fun MeasureScope.measure(list: List<Measurable>, constraints: Constraints): MeasureResult { val scope = this
+    override fun MeasureScope.measure(list: List<Measurable>, constraints: Constraints): MeasureResult {
         val rows = ArrayList<List<Placeable>>()
         val rowHeights = ArrayList<Int>()
         val rowOffsets = ArrayList<Int>()
@@ -30,18 +30,18 @@ class FlowRowPolicy : MeasurePolicy {
 
         val size = list.size
         for (index in 0 until size) {
-            val child = (list[index] as Measurable).measure(constraints)
+            val child = list[index].measure(constraints)
             // A row is only broken when it already holds a child, so a child wider than the
             // maximum width still gets a row to itself and that row may exceed the maximum.
             if (currentRow.isNotEmpty()) {
-                if (rowWidth.element + with(scope) { itemSpacing.roundToPx() } + child.width > constraints.maxWidth) {
-                    flushLine(rows, height, scope, currentRow, rowHeights, rowHeight, rowOffsets, width, rowWidth)
+                if (rowWidth.element + itemSpacing.roundToPx() + child.width > constraints.maxWidth) {
+                    flushLine(rows, height, this, currentRow, rowHeights, rowHeight, rowOffsets, width, rowWidth)
                 }
             }
 
             // Spacing goes only between neighbours in a row, never before the first child.
             if (currentRow.isNotEmpty()) {
-                rowWidth.element += with(scope) { itemSpacing.roundToPx() }
+                rowWidth.element += itemSpacing.roundToPx()
             }
             currentRow.add(child)
             rowWidth.element += child.width
@@ -51,15 +51,15 @@ class FlowRowPolicy : MeasurePolicy {
         // The last row is never closed inside the loop and must be flushed here, or its children
         // would be lost.
         if (currentRow.isNotEmpty()) {
-            flushLine(rows, height, scope, currentRow, rowHeights, rowHeight, rowOffsets, width, rowWidth)
+            flushLine(rows, height, this, currentRow, rowHeights, rowHeight, rowOffsets, width, rowWidth)
         }
 
         // The size is raised to the minimum constraints but is not clamped to the maximum.
         val layoutWidth = max(width.element, constraints.minWidth)
         val layoutHeight = max(height.element, constraints.minHeight)
-        val placement = FlowPlacement(rows, scope, layoutWidth, rowOffsets)
+        val placement = FlowPlacement(rows, this, layoutWidth, rowOffsets)
 
-        return scope.layout(layoutWidth, layoutHeight, emptyMap(), placement)
+        return layout(layoutWidth, layoutHeight, emptyMap(), placement)
     }
 
     companion object {
