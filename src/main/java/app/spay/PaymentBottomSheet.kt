@@ -53,9 +53,9 @@ class PaymentBottomSheet : BaseBottomSheet<BottomSheetViewModel, BottomSheetBind
         if (callbacks != null) {
             val component = callbacks.component
             val toProvider = component.toProvider
-            toComponent = toProvider.`get`() as ToComponent
-            dataContract = component.dataContractProvider.`get`() as SPayDataContract
-            val resultProcessor = callbacks.resultProcessorProvider.`get`() as ResultProcessor
+            toComponent = toProvider.get() as ToComponent
+            dataContract = component.dataContractProvider.get() as SPayDataContract
+            val resultProcessor = callbacks.resultProcessorProvider.get() as ResultProcessor
             // Fields are set only when paymentsCallbacks is non-null. Otherwise nothing is
             // injected and runner stays null.
             runner = SequentialRunner()

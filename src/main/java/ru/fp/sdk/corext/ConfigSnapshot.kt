@@ -2,7 +2,7 @@ package ru.fp.sdk.corext
 
 import java.util.UUID
 
-internal data class `ConfigSnapshot`(
+internal data class ConfigSnapshot(
     public val tags: Set<*>,
     public val enabled: Boolean,
     public val extras: Set<*>,

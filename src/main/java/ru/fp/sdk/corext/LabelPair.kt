@@ -2,7 +2,7 @@ package ru.fp.sdk.corext
 
 import java.util.UUID
 
-internal data class `LabelPair`(
+internal data class LabelPair(
     public val first: String,
     public val second: String,
 ) {

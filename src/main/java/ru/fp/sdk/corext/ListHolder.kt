@@ -2,7 +2,7 @@ package ru.fp.sdk.corext
 
 import java.util.UUID
 
-internal data class `ListHolder`(
+internal data class ListHolder(
     public val items: List<*>,
 ) {
     /**

@@ -1,7 +1,7 @@
 package ru.fp.sdk.corext
 
 
-public class `SecretStore`(
+public class SecretStore(
     private val holder: Lazy<BlobRepository>,
     private val _secureStorage: Lazy<SecureStorage>,
 ) {

@@ -2,9 +2,9 @@ package ru.fp.sdk.corext
 
 import java.util.UUID
 
-internal class `SessionToken`(
+internal class SessionToken(
     public val value: String,
-) : `Tokenized` {
+) : Tokenized {
     private val createdAt: Long = System.currentTimeMillis()
 
     private val uuid: String = UUID.randomUUID().toString()
@@ -20,7 +20,7 @@ internal class `SessionToken`(
      */
     public override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is `SessionToken`) return false
+        if (other !is SessionToken) return false
         if (value != other.value) return false
         return true
     }

@@ -3,8 +3,8 @@ package ru.fp.sdk.corext
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.sync.withLock
 
-internal class `SourcesCollector`(
-    private val `receiver`: `ReceiverSources`,
+internal class SourcesCollector(
+    private val receiver: ReceiverSources,
     private val _caseIndex: Int,
 ) : FlowCollector<Any?> {
     /**
@@ -33,9 +33,9 @@ internal class `SourcesCollector`(
         // prepare and release run as one step under the mutex, so concurrent refreshes never
         // interleave. The Mutex is not reentrant, so calling refresh while holding it suspends
         // forever.
-        `receiver`.mutex.withLock {
-            `receiver`.prepare()
-            `receiver`.release()
+        receiver.mutex.withLock {
+            receiver.prepare()
+            receiver.release()
         }
     }
 }

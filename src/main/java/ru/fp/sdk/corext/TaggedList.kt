@@ -2,13 +2,13 @@ package ru.fp.sdk.corext
 
 import java.util.UUID
 
-public data class `TaggedList`(
+public data class TaggedList(
     public val flag: Boolean,
     public val items: List<*>,
 ) {
     public override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is `TaggedList`) return false
+        if (other !is TaggedList) return false
         if (items != other.items) return false
         if (flag != other.flag) return false
         return true
