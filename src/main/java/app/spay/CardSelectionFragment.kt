@@ -1,7 +1,6 @@
 package app.spay
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.obtano.massmediablock.direct.R
@@ -60,7 +59,6 @@ class CardSelectionFragment : BaseFragment<CardSelectionViewModel, SpayLayoutCar
         val binding = viewBinding ?: throw BindingNotInitializedException
         val context = requireContext()
         val cardsFlow = mf.j0_2(getViewModel().cards, 0)
-        val lifecycleState = Lifecycle.State.DESTROYED
         viewLifecycleOwner.lifecycleScope.launch {
             // Each emitted list replaces the adapter's items; emissions before setupAdapter
             // assigns adapter are dropped.

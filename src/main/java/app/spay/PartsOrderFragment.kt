@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
@@ -134,7 +133,6 @@ class PartsOrderFragment : BaseFragment<PartsOrderViewModel, PartsOrderBinding>(
     override fun observeState() {
         val partsBinding = (binding ?: throw FragmentErrors.bindingMissing) as PartsOrderBinding
         val selectedCard = mf.j0_2(viewModel.selectedCard, 0)
-        val destroyedState = Lifecycle.State.DESTROYED
         // The last argument picks which state the shared collector renders: 0 for the selected
         // card, 2 for the pay button.
         viewLifecycleOwner.lifecycleScope.launch(

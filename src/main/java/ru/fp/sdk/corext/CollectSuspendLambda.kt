@@ -3,7 +3,6 @@ package ru.fp.sdk.corext
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineDispatcher
 
 class CollectSuspendLambda(
     val holder: LazySessionHolder,
@@ -20,7 +19,6 @@ class CollectSuspendLambda(
             else -> {
                 val session = holder.getSession()
                 val fetcher = ServerParamsFetcher(session, 2)
-                val dispatcherHolder: CoroutineDispatcher = Dispatchers.IO
                 // withContext suspends this coroutine until the fetch finishes and returns its
                 // result.
                 withContext(Dispatchers.IO, fetcher)
