@@ -36,15 +36,15 @@ class SettingsScreenContent(
                 // gives false and 0.
                 val changed = (intValue and 3) != 2
                 val flags = intValue and 1
-                val composerCore = composer as ComposerImpl
-                if (composerCore.shouldExecute(changed, flags)) {
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.shouldExecute(changed, flags)) {
                     // Only the string resource varies; every other text argument is passed as
                     // zero, null or false.
                     ComposeBridge.run(composer) { Text(stringResource(R.string.tab_settings)) }
                 } else {
                     // Reached only when shouldRun returns false; no text is emitted in this
                     // branch.
-                    composerCore.skipToGroupEnd()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -55,11 +55,11 @@ class SettingsScreenContent(
                 val intValue = p2 as Int
                 val changed = (intValue and 3) != 2
                 val flags = intValue and 1
-                val composerCore = composer as ComposerImpl
-                if (composerCore.shouldExecute(changed, flags)) {
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.shouldExecute(changed, flags)) {
                     ComposeBridge.run(composer) { Text(stringResource(R.string.enable_help_title)) }
                 } else {
-                    composerCore.skipToGroupEnd()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -68,11 +68,11 @@ class SettingsScreenContent(
                 val intValue = p2 as Int
                 val changed = (intValue and 3) != 2
                 val flags = intValue and 1
-                val composerCore = composer as ComposerImpl
-                if (composerCore.shouldExecute(changed, flags)) {
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.shouldExecute(changed, flags)) {
                     ComposeBridge.run(composer) { Text(stringResource(R.string.enable_help_body)) }
                 } else {
-                    composerCore.skipToGroupEnd()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -81,11 +81,11 @@ class SettingsScreenContent(
                 val intValue = p2 as Int
                 val changed = (intValue and 3) != 2
                 val flags = intValue and 1
-                val composerCore = composer as ComposerImpl
-                if (composerCore.shouldExecute(changed, flags)) {
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.shouldExecute(changed, flags)) {
                     ComposeBridge.run(composer) { Text(stringResource(R.string.add_site)) }
                 } else {
-                    composerCore.skipToGroupEnd()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -94,11 +94,11 @@ class SettingsScreenContent(
                 val intValue = p2 as Int
                 val changed = (intValue and 3) != 2
                 val flags = intValue and 1
-                val composerCore = composer as ComposerImpl
-                if (composerCore.shouldExecute(changed, flags)) {
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.shouldExecute(changed, flags)) {
                     ComposeBridge.run(composer) { Text(stringResource(R.string.pay_email)) }
                 } else {
-                    composerCore.skipToGroupEnd()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -107,11 +107,11 @@ class SettingsScreenContent(
                 val intValue = p2 as Int
                 val changed = (intValue and 3) != 2
                 val flags = intValue and 1
-                val composerCore = composer as ComposerImpl
-                if (composerCore.shouldExecute(changed, flags)) {
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.shouldExecute(changed, flags)) {
                     ComposeBridge.run(composer) { Text(stringResource(R.string.license_remove)) }
                 } else {
-                    composerCore.skipToGroupEnd()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -120,11 +120,11 @@ class SettingsScreenContent(
                 val intValue = p2 as Int
                 val changed = (intValue and 3) != 2
                 val flags = intValue and 1
-                val composerCore = composer as ComposerImpl
-                if (composerCore.shouldExecute(changed, flags)) {
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.shouldExecute(changed, flags)) {
                     ComposeBridge.run(composer) { Text(stringResource(R.string.license_remove_body)) }
                 } else {
-                    composerCore.skipToGroupEnd()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -133,11 +133,11 @@ class SettingsScreenContent(
                 val intValue = p2 as Int
                 val changed = (intValue and 3) != 2
                 val flags = intValue and 1
-                val composerCore = composer as ComposerImpl
-                if (composerCore.shouldExecute(changed, flags)) {
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.shouldExecute(changed, flags)) {
                     ComposeBridge.run(composer) { Text(stringResource(R.string.license_key)) }
                 } else {
-                    composerCore.skipToGroupEnd()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -159,11 +159,11 @@ class SettingsScreenContent(
                 val intValue = p2 as Int
                 val changed = (intValue and 3) != 2
                 val flags = intValue and 1
-                val composerCore = composer as ComposerImpl
+                val composerImpl = composer as ComposerImpl
                 // Kinds 10 to 15 draw nothing either way. Their only effect is calling skipGroup
                 // when shouldRun returns false.
-                if (!composerCore.shouldExecute(changed, flags)) {
-                    composerCore.skipToGroupEnd()
+                if (!composerImpl.shouldExecute(changed, flags)) {
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -172,9 +172,9 @@ class SettingsScreenContent(
                 val intValue = p2 as Int
                 val changed = (intValue and 3) != 2
                 val flags = intValue and 1
-                val composerCore = composer as ComposerImpl
-                if (!composerCore.shouldExecute(changed, flags)) {
-                    composerCore.skipToGroupEnd()
+                val composerImpl = composer as ComposerImpl
+                if (!composerImpl.shouldExecute(changed, flags)) {
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -183,9 +183,9 @@ class SettingsScreenContent(
                 val intValue = p2 as Int
                 val changed = (intValue and 3) != 2
                 val flags = intValue and 1
-                val composerCore = composer as ComposerImpl
-                if (!composerCore.shouldExecute(changed, flags)) {
-                    composerCore.skipToGroupEnd()
+                val composerImpl = composer as ComposerImpl
+                if (!composerImpl.shouldExecute(changed, flags)) {
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -194,9 +194,9 @@ class SettingsScreenContent(
                 val intValue = p2 as Int
                 val changed = (intValue and 3) != 2
                 val flags = intValue and 1
-                val composerCore = composer as ComposerImpl
-                if (!composerCore.shouldExecute(changed, flags)) {
-                    composerCore.skipToGroupEnd()
+                val composerImpl = composer as ComposerImpl
+                if (!composerImpl.shouldExecute(changed, flags)) {
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -205,9 +205,9 @@ class SettingsScreenContent(
                 val intValue = p2 as Int
                 val changed = (intValue and 3) != 2
                 val flags = intValue and 1
-                val composerCore = composer as ComposerImpl
-                if (!composerCore.shouldExecute(changed, flags)) {
-                    composerCore.skipToGroupEnd()
+                val composerImpl = composer as ComposerImpl
+                if (!composerImpl.shouldExecute(changed, flags)) {
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -216,9 +216,9 @@ class SettingsScreenContent(
                 val intValue = p2 as Int
                 val changed = (intValue and 3) != 2
                 val flags = intValue and 1
-                val composerCore = composer as ComposerImpl
-                if (!composerCore.shouldExecute(changed, flags)) {
-                    composerCore.skipToGroupEnd()
+                val composerImpl = composer as ComposerImpl
+                if (!composerImpl.shouldExecute(changed, flags)) {
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
