@@ -317,6 +317,7 @@ class ValueHolder : p, TreeVisitor, InsetsListener, ApiCallback, ApiCallAdapter,
 
     override fun onApplyWindowInsets(v: View?, insets: InsetsState): InsetsState {
         val systemInsets: InsetsImpl = insets.impl
+        var applied = insets
         (payload as CoordinatorLayout).let {
             // Nothing is updated or laid out again when the insets equal the ones stored last
             // time.
@@ -333,8 +334,12 @@ class ValueHolder : p, TreeVisitor, InsetsListener, ApiCallback, ApiCallAdapter,
                         if (i >= childCount) break
                         val child = it.getChildAt(i)
                         val registry = ViewSupport.registry
-                        if (child.fitsSystemWindows && (child.layoutParams as ChildParams).behavior != null && systemInsets.isConsumed()) {
-                            break
+                        val behavior = (child.layoutParams as ChildParams).behavior
+                        if (child.fitsSystemWindows && behavior != null) {
+                            // A child's behavior gets the insets first; once one consumes them, the
+                            // rest get none.
+                            applied = behavior.onApplyWindowInsets(it, child, applied)
+                            if (applied.impl.isConsumed()) break
                         }
                         i++
                     }
@@ -343,7 +348,7 @@ class ValueHolder : p, TreeVisitor, InsetsListener, ApiCallback, ApiCallAdapter,
                 it.requestLayout()
             }
         }
-        return insets
+        return applied
     }
 
     fun getAvailableSpace(): Int {
