@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import spay.sdk.RedirectActivity;
 
 /**
- * Resume state for RedirectHandler.handle. L$0 keeps a handler and L$1 a RedirectActivity across
+ * Resume state for RedirectHandler.awaitRedirectResult. L$0 keeps a handler and L$1 a RedirectActivity across
  * suspension.
  */
 public final class RedirectHandlerSuspendContinuation extends ContinuationImpl {
@@ -23,8 +23,8 @@ public final class RedirectHandlerSuspendContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit of label marks a resume. handle takes the continuation first.
+        // The sign bit of label marks a resume. awaitRedirectResult takes the continuation first.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.handle(this, null);
+        return this.this$0.awaitRedirectResult(this, null);
     }
 }
