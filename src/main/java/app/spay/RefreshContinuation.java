@@ -12,8 +12,8 @@ public final class RefreshContinuation extends ContinuationImpl {
     public final StateMapperCollector collector;
 
     public RefreshContinuation(StateMapperCollector stateMapperCollector, Continuation continuation) {
-        this.collector = stateMapperCollector;
         super(continuation);
+        this.collector = stateMapperCollector;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class SdkContinuation extends ContinuationImpl {
     public final StateMapperCollector collector;
 
     public SdkContinuation(StateMapperCollector stateMapperCollector, Continuation continuation) {
-        this.collector = stateMapperCollector;
         super(continuation);
+        this.collector = stateMapperCollector;
     }
 
     @Override

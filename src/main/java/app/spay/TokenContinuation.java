@@ -12,8 +12,8 @@ public final class TokenContinuation extends ContinuationImpl {
     public final StateMapperCollector collector;
 
     public TokenContinuation(StateMapperCollector stateMapperCollector, Continuation continuation) {
-        this.collector = stateMapperCollector;
         super(continuation);
+        this.collector = stateMapperCollector;
     }
 
     @Override
