@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import nc.m_2;
 
-import app.block.BlockerScreens;
+import app.block.TabContentRestart;
 import app.helpers.AppUtils;
 import app.serializers.AppHelpers;
 import app.ui.util.UiHelpers;
@@ -18,8 +18,8 @@ import errors.ApiErrorMapper;
 import yb.d0_2;
 
 /**
- * Every kind passes onClick to a single callee; which one is chosen by kind, and any kind above 7
- * falls to BlockingSettings.
+ * Every kind passes onClick to a single callee, which is chosen by kind; kinds 6 and up go to
+ * app.block.TabContentRestart.
  */
 public final class ActionButtonContent implements m_2 {
     public final int kind;
@@ -77,6 +77,9 @@ public final class ActionButtonContent implements m_2 {
                 ((Number) obj2).intValue();
                 ComposeScreens.clickableContent(this.onClick, composer6, d1.h_2.E(this.changedFlags | 1));
                 return d0_2.a;
+            default:
+                // Kinds 6 and up re-run a main-screen tab, which TabContentRestart holds.
+                return new TabContentRestart(this.changedFlags, this.onClick, 0, this.kind).invoke(obj, obj2);
         }
     }
 }

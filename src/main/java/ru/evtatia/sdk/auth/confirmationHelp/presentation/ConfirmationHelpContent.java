@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import nc.m_2;
 
-import runtime.RuntimeViewModel;
+import march.RuntimeViewModel;
 
 import ru.evtatia.sdk.auth.router.AuthRoute$ConfirmationHelp;
 import ru.evtatia.sdk.auth.router.auth.AuthRouter;
