@@ -8,9 +8,9 @@ import ru.fp.sdk.corext.ClickstreamCollector
 
 internal class EntryPointActivity : m_2() {
 
-    private val configLazy = lazy(ConfigOrFinishAction(this, 0))
+    @JvmField val configLazy = lazy(ConfigOrFinishAction(this, 0))
 
-    private val backHandler = q6.c_2(this, 9)
+    @JvmField val backHandler = q6.c_2(this, 9)
 
     override fun onCreate(savedInstanceState: Bundle?): Unit = super.onCreate(savedInstanceState).run {
         // Read only after super.onCreate. The cast throws unless the lazy yields a Config, so the

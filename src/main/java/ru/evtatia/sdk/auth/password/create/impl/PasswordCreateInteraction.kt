@@ -42,7 +42,7 @@ internal class PasswordCreateInteraction(
     }
 
     // Up to five attempts; a request the server is still processing is retried after its delay.
-    private suspend fun submitEnrollmentPassword(password: String, processId: String): Any {
+    suspend fun submitEnrollmentPassword(password: String, processId: String): Any {
         var retryCount = 1
         while (retryCount < 6) {
             val response = enrollmentApi.setEnrollmentPassword(
@@ -73,7 +73,7 @@ internal class PasswordCreateInteraction(
     }
 
     // Up to five attempts; a request the server is still processing is retried after its delay.
-    private suspend fun submitRegistrationPassword(password: String, processId: String): Any {
+    suspend fun submitRegistrationPassword(password: String, processId: String): Any {
         var retryCount = 1
         while (retryCount < 6) {
             val response = registrationApi.registerUser(processId, password)
